@@ -1,0 +1,64 @@
+package app.async
+
+import com.ixrovio.quizbattle.data.db.GameInfoStoredData
+import com.ixrovio.quizbattle.data.general.GameInfo
+import com.ixrovio.quizbattle.data.general.GameMode
+import com.ixrovio.quizbattle.data.general.GameModeSettings
+import com.ixrovio.quizbattle.data.general.GameSettings
+import com.ixrovio.quizbattle.data.general.UserStatistic
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each stored row to the type selected by _tf: 0 game info, 1 a map, 2 settings per mode, 3
+ * game settings, anything else user statistics.
+ */
+class DataMappingCollector(
+    val _downstream: FlowCollector<Any?>,
+    val _gameInfoRepository: GameInfoRepository,
+    val _tf: Int
+) : FlowCollector<GameInfoStoredData?> {
+
+    /**
+     * Emits exactly one value per upstream item. A null row emits the matching default instead of
+     * being decoded.
+     */
+    override suspend fun emit(value: GameInfoStoredData?) {
+        when (_tf) {
+            0 -> _downstream.emit(
+                if (value != null)
+                    _gameInfoRepository.gson.fromJson<GameInfo?>(value.json(), GameInfoTypeToken().type)
+                else
+                    defaultGameInfo)
+            1 -> _downstream.emit(
+                if (value != null)
+                    _gameInfoRepository.gson.fromJson<Map<*, *>?>(value.json(),
+                        PlayerByPositionAltTypeToken().type)
+                else
+                    defaultDispatcher)
+            // The stored map may omit modes, but the emitted map has a key for every GameMode.
+            2 -> _downstream.emit(
+                if (value != null)
+                    _gameInfoRepository.gson.fromJson<Map<GameMode, GameModeSettings>>(value.json(),
+                        GameModeSettingsMapTypeToken().type).run {
+                            // every mode gets an entry, falling back to the default settings
+                            GameMode.values().associateWith { mode ->
+                                this[mode] ?: defaultModeSettings
+                            }
+                        }
+                else
+                    modeSettingsByMode
+            )
+            3 -> _downstream.emit(
+                if (value != null)
+                    _gameInfoRepository.gson.fromJson<GameSettings?>(value.json(), GameSettingsTypeToken().type)
+                else
+                    defaultGameSettings
+                )
+            else -> _downstream.emit(
+                if (value != null)
+                    _gameInfoRepository.gson.fromJson<UserStatistic?>(value.json(), UserStatisticTypeToken().type)
+                else
+                    defaultUserStatistic)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.async;
+
+import M5.a_2;
+
+import com.ixrovio.quizbattle.data.general.GameInfo;
+
+/**
+ * The type argument is kept in this class's generic superclass, so it can be read at runtime
+ * despite erasure.
+ */
+public final class GameInfoTypeToken extends a_2<GameInfo> {
+}

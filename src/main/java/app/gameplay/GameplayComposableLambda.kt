@@ -1,0 +1,48 @@
+package app.gameplay
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.gameplay.animation.GameModeInfoAnimationData
+import app.gameplay.ui.PauseOverlay
+import app.menu.MenuViewModel
+import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
+import com.google.android.gms.internal.ads.bc
+
+    // Mode 0 restarts the pause overlay, any other mode the menu screen
+    internal class GameplayComposableLambda(
+        val subject: Any,
+        val state: Any,
+        val primaryAction: () -> Unit,
+        val secondaryAction: () -> Unit,
+        val extra: Any,
+        val changedFlags: Int,
+        val mode: Int
+    ): Function2<Composer, Int, Unit> {
+        /**
+         * Arguments are stored untyped and cast by mode, so a mismatched constructor call fails
+         * here with ClassCastException rather than at construction.
+         */
+        override fun invoke(composer: Composer, changed: Int) {
+            when (mode) {
+                0 -> {
+                    PauseOverlay(subject as Modifier, state as GameplayViewStatus, primaryAction, secondaryAction,
+                        extra as GameModeInfoAnimationData,
+                        composer,
+                        updateChangedFlags(changedFlags or 1))
+                }
+
+                else -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val navigateToAbout = extra as () -> Unit
+                    // In this mode subject must be a bc, state a MenuViewModel and extra a
+                    // no-argument lambda.
+                    androidx.appcompat.app.a_2.g(subject as bc, state as MenuViewModel, primaryAction,
+                        secondaryAction, navigateToAbout,
+                        composer,
+                        updateChangedFlags(changedFlags or 1))
+                }
+            }
+        }
+
+    }

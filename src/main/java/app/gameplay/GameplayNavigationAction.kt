@@ -1,0 +1,47 @@
+package app.gameplay
+
+import app.ads.InterstitialAdManager
+import app.routing.Router
+import com.google.android.gms.internal.ads.bc
+
+    /**
+     * The two constructors differ only in argument order, and that order picks the mode: viewModel
+     * first gives 0, appState first gives 1.
+     */
+    internal class GameplayNavigationAction : (() -> Unit) {
+        private val mode: Int
+        val viewModel: GameplayViewModel
+        val appState: bc
+
+        // Logs the finished game and navigates back
+        constructor(viewModel: GameplayViewModel, appState: bc) {
+            this.mode = 0
+            this.viewModel = viewModel
+            this.appState = appState
+        }
+
+        // Hands the play-again callbacks to the ad manager
+        constructor(appState: bc, viewModel: GameplayViewModel) {
+            this.mode = 1
+            this.appState = appState
+            this.viewModel = viewModel
+        }
+
+        override fun invoke() {
+            // Mode 1 passes two PlayAgainCallback instances, indexed 0 and 1, to the ad manager's
+            // show call.
+            when (mode) {
+                0 -> {
+                    viewModel.logGameEnd(false)
+                    (appState.c as Router).navigateBack()
+                }
+
+                else -> {
+                    (appState.d as InterstitialAdManager).show(
+                        PlayAgainCallback(viewModel, 0),
+                        PlayAgainCallback(viewModel, 1)
+                    )
+                }
+            }
+        }
+    }

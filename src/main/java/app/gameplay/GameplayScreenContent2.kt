@@ -1,0 +1,30 @@
+package app.gameplay
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.gameplay.ui.GameplayContent
+import com.ixrovio.quizbattle.data.general.PlayerPosition
+
+    /**
+     * Recomposes GameplayContent with the arguments captured at creation. The changed argument of
+     * invoke is ignored.
+     */
+    internal class GameplayScreenContent2(
+        val modifier: Modifier,
+        val players: Map<PlayerPosition, Player>,
+        val animationData: GameplayAnimationData,
+        val showOverlay: Boolean,
+        val navigateToMenu: () -> Unit,
+        val playAgain: () -> Unit,
+        val changedFlags: Int
+    ): Function2<Composer, Int, Unit> {
+        override fun invoke(composer: Composer, changed: Int) {
+            // The stored flags go through updateChangedFlags with the lowest bit set, not the
+            // caller's flags.
+            GameplayContent(modifier, players, animationData, showOverlay, navigateToMenu, playAgain,
+                composer,
+                updateChangedFlags(changedFlags or 1))
+        }
+
+    }

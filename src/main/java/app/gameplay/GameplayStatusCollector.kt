@@ -1,0 +1,101 @@
+package app.gameplay
+
+import com.ixrovio.quizbattle.data.gameplay.GameplayStatus
+import com.ixrovio.quizbattle.data.gameplay.GameplayTimer
+import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * One collector class whose behaviour is chosen by collectorKind. Each branch casts the value
+ * without a check, so a flow of the wrong element type throws ClassCastException.
+ */
+class GameplayStatusCollector<T>(
+    private val viewModel: GameplayViewModel,
+    private val collectorKind: Int
+) : FlowCollector<T> {
+    // 0: players, 1: gameplay status to view status, 2: view status, otherwise: gameplay status loop
+    override suspend fun emit(value: T) {
+        when (collectorKind) {
+            0 -> {
+                viewModel.viewState.value = viewModel.viewState.value.copy(players = value as Map<Any?, app.gameplay.PlayerState>)
+            }
+            1 -> {
+                // GENERATE_QUESTION and INITIALIZING leave the view status unchanged, so the
+                // screen keeps showing the previous state while they run.
+                when (value as GameplayStatus) {
+                    GameplayStatus.TUTORIAL -> viewModel.viewStatus.value = GameplayViewStatus.TUTORIAL
+                    GameplayStatus.PRESENTING_GAME_MODE -> viewModel.viewStatus.value = GameplayViewStatus.PRESENTING_GAME_MODE
+                    GameplayStatus.GENERATE_QUESTION, GameplayStatus.INITIALIZING -> {}
+                    GameplayStatus.QUESTION -> viewModel.viewStatus.value = GameplayViewStatus.QUESTION
+                    GameplayStatus.ANSWER -> viewModel.viewStatus.value = GameplayViewStatus.ANSWER
+                    GameplayStatus.PAUSE -> viewModel.viewStatus.value = GameplayViewStatus.PAUSE
+                    GameplayStatus.OVER -> viewModel.viewStatus.value = GameplayViewStatus.RESULTS
+                }
+            }
+            2 -> {
+                val status = value as GameplayViewStatus
+                viewModel.viewState.value = viewModel.viewState.value.copy(status = status)
+                // The player list is cleared in every status except ANSWER and RESULTS, so player
+                // highlights last only while an answer or the results are on screen.
+                if (status !in listOf(GameplayViewStatus.ANSWER, GameplayViewStatus.RESULTS)) {
+                    viewModel.playersFlow.value = emptyList()
+                }
+            }
+            else -> {
+                handleStatus(value as GameplayStatus)
+            }
+        }
+    }
+
+    private suspend fun handleStatus(status: GameplayStatus) {
+        // The timer state is updated on every status, including statuses that have no branch
+        // below.
+        viewModel.updateTimerState()
+        val viewState = viewModel.viewState
+        when (status) {
+            GameplayStatus.PRESENTING_GAME_MODE -> {
+                delay(4600L)
+                viewModel.gameplayStatus.value = GameplayStatus.GENERATE_QUESTION
+            }
+            GameplayStatus.GENERATE_QUESTION -> {
+                // Once the mode is finished, the game index goes up by one and is saved. The
+                // status is not advanced here, so this loop makes no further status change.
+                if (viewModel.currentGameMode.isFinished) {
+                    val gameInfoState = viewModel.gameInfoState
+                    val info = gameInfoState.value.copy(currentGameIndex = gameInfoState.value.currentGameIndex + 1)
+                    viewModel.gameInfoRepository.saveGameInfo(info)
+                    return
+                }
+                val value = viewState.value
+                viewState.value = value.copy(gameModeState = viewModel.currentGameMode.getModeState())
+                viewModel.gameplayStatus.value = GameplayStatus.QUESTION
+            }
+            GameplayStatus.QUESTION -> {
+                if (viewModel.currentGameMode.isTimed) {
+                    val duration = viewModel.currentGameMode.delay
+                    // The visible timer runs for 92% of the question delay, so it ends before the
+                    // question expires. For example, a 5000 ms delay gives 4600 ms.
+                    viewState.value = viewState.value.copy(timer = GameplayTimer((duration * 0.92).toLong()))
+                }
+                // The question waits for this delay whether or not the mode is timed. When it runs
+                // out, the game moves to the next question without recording an answer.
+                val questionDuration = viewModel.currentGameMode.delay
+                delay(questionDuration)
+                viewModel.gameplayStatus.value = GameplayStatus.GENERATE_QUESTION
+            }
+            GameplayStatus.ANSWER -> {
+                // The pause after an answer depends on the isCorrect value in the view state, not
+                // on who tapped.
+                val answerDelay: Long = if (viewState.value.gameModeState.isCorrect) {
+                    viewModel.currentGameMode.correctDelay
+                } else {
+                    viewModel.currentGameMode.wrongDelay
+                }
+                delay(answerDelay)
+                viewModel.gameplayStatus.value = GameplayStatus.GENERATE_QUESTION
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.gameplay
+
+import androidx.compose.runtime.Composable
+import app.gameplay.ui.GameplayComposeUtils
+import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
+import com.ixrovio.quizbattle.data.general.GameMode
+
+class GameplayStatusContent(
+    val status: GameplayViewStatus,
+    val gameMode: GameMode,
+    val firstInt: Int,
+    val secondInt: Int,
+    val duration: Long,
+    val flag: Boolean,
+    val resumeGame: () -> Unit,
+    val playResumeGameSound: () -> Unit,
+) {
+
+    @Composable
+    fun invoke() {
+        // All fields pass straight through in declared order; firstInt and secondInt are
+        // positional, so their order must match the overlay's parameters.
+        GameplayComposeUtils.GameModeInfoOverlay(
+            status,
+            gameMode,
+            firstInt,
+            secondInt,
+            duration,
+            flag,
+            resumeGame,
+            playResumeGameSound,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.locale
+
+/**
+ * Two keys are equal when their locales give the same language tag; hashCode and toString use that
+ * tag too.
+ */
+class LocaleKey(
+    val locale: PlatformLocale,
+) {
+    override fun equals(other: Any?): Boolean {
+        return when {
+            other == null -> false
+            other !is LocaleKey -> false
+            this === other -> true
+            else -> locale.javaLocale.toLanguageTag() == other.locale.javaLocale.toLanguageTag()
+        }
+    }
+
+    override fun hashCode(): Int = locale.javaLocale.toLanguageTag().hashCode()
+
+    override fun toString(): String = locale.javaLocale.toLanguageTag()
+}

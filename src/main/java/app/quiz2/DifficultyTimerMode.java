@@ -1,0 +1,179 @@
+package app.quiz2;
+
+import app.collections.Maps;
+import app.core.Pair;
+import app.mode.GameAi;
+import app.mode.GameModeState;
+import app.random.DefaultRandom;
+import app.random.RandomSource;
+
+import com.ixrovio.quizbattle.data.general.Difficulty;
+import com.ixrovio.quizbattle.data.general.GameModeDependencies;
+
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Difficulty Timer game mode.
+ *
+ * Counts down a random number of seconds per round and stops showing the count once it
+ * reaches a random threshold.
+ */
+public final class DifficultyTimerMode extends GameAi {
+
+	public DifficultyTimerMode(GameModeDependencies deps) {
+		super(deps);
+	}
+
+	/**
+	 * Every Difficulty passed in at runtime needs an entry here, because nextState looks it up
+	 * with Maps.getValue.
+	 */
+	public static final Map settingsByDifficulty;
+
+	static {
+		Difficulty easy = Difficulty.EASY;
+		DifficultySettings easySettings = new DifficultySettings(5, 8, 1, 2);
+		Pair easyPair = new Pair(easy, easySettings);
+		Difficulty normal = Difficulty.NORMAL;
+		DifficultySettings normalSettings = new DifficultySettings(6, 10, 3, 4);
+		Pair normalPair = new Pair(normal, normalSettings);
+		Difficulty hard = Difficulty.HARD;
+		DifficultySettings hardSettings = new DifficultySettings(9, 15, 5, 7);
+		settingsByDifficulty = Maps.mapOf(easyPair, normalPair, new Pair(hard, hardSettings));
+	}
+
+	/**
+	 * Counts misses across rounds; the game is finished once this reaches the round limit.
+	 */
+	public int wrongCount;
+	public AnswerState state;
+	/**
+	 * A value of -1 in these fields means no round has started; reset, onAnswered and nextState
+	 * restore that.
+	 */
+	public long deadline;
+	public int visibleSeconds;
+	public int hideThreshold;
+
+	@Override
+	public final boolean isFinished() {
+		return wrongCount >= dependencies.getRoundLimit();
+	}
+
+	@Override
+	public final long getInitialDelay() {
+		timings.getClass();
+		return 2000;
+	}
+
+	@Override
+	public final long getFinishDelay() {
+		timings.getClass();
+		return 2000;
+	}
+
+	@Override
+	public final long getTickDelay() {
+		return switch (state) {
+			case INCORRECT_TEXT_VISIBLE -> 1000;
+			// While hidden, one tick waits out the rest at once, e.g. 3000 ms for a threshold of
+			// 3.
+			case INCORRECT_TEXT_HIDDEN -> 1000L * hideThreshold;
+			case CORRECT -> {
+				timings.getClass();
+				yield 10000;
+			}
+		};
+	}
+
+	@Override
+	public final void reset() {
+		deadline = -1;
+		visibleSeconds = -1;
+		hideThreshold = -1;
+		state = AnswerState.INCORRECT_TEXT_VISIBLE;
+	}
+
+	@Override
+	public final void onAnswered(boolean answeredCorrectly)  {
+		// Counts a miss unless the round already reached CORRECT, then starts a new round.
+		if (state != AnswerState.CORRECT) {
+			++wrongCount;
+		}
+
+		deadline = -1;
+		visibleSeconds = -1;
+		hideThreshold = -1;
+		state = AnswerState.INCORRECT_TEXT_VISIBLE;
+	}
+
+	@Override
+	public final GameModeState nextState() {
+		// A finished round starts over here, so CORRECT never reaches the switch below.
+		if (state == AnswerState.CORRECT) {
+			deadline = -1;
+			visibleSeconds = -1;
+			hideThreshold = -1;
+			state = AnswerState.INCORRECT_TEXT_VISIBLE;
+		}
+
+		boolean hidden = true;
+		String currentText = "?";
+
+		switch (state) {
+			case INCORRECT_TEXT_VISIBLE: {
+				// First tick of a round draws its length and hide point, e.g. NORMAL gives 6 to 10
+				// seconds and hides at 3 or 4.
+				if (visibleSeconds == -1) {
+					DifficultySettings settings = (DifficultySettings)
+							Maps.getValue(
+									dependencies.getDifficulty(),
+							settingsByDifficulty);
+
+					DefaultRandom companion = RandomSource.COMPANION;
+					companion.getClass();
+					RandomSource random = RandomSource.INSTANCE;
+					visibleSeconds = random.nextInt(
+							settings.timeLeftInSecondsMin,
+							settings.timeLeftInSecondsMax + 1);
+
+					// The deadline is fixed here; later ticks only count visibleSeconds down.
+					deadline = System.currentTimeMillis() + (1000L * visibleSeconds);
+					hideThreshold = random.nextInt(
+							settings.hideTextAtSecondsMin,
+							settings.hideTextAtSecondsMax + 1);
+					currentText = String.valueOf(visibleSeconds);
+				} else {
+					visibleSeconds -= 1;
+					// At or below the threshold the text stays "?" and the state moves to hidden.
+					if (visibleSeconds <= hideThreshold) {
+						state = AnswerState.INCORRECT_TEXT_HIDDEN;
+					} else {
+						currentText = String.valueOf(visibleSeconds);
+					}
+				}
+				hidden = false;
+				break;
+			}
+			// After the hidden wait the time is up: it counts as a miss, and the next call resets
+			// the round.
+			case INCORRECT_TEXT_HIDDEN: {
+				state = AnswerState.CORRECT;
+				++wrongCount;
+				break;
+			}
+			case CORRECT: {
+				// Unreachable, because CORRECT is reset at the top of this method.
+				throw new IllegalStateException();
+			}
+			default:
+				throw new NoWhenBranchMatchedException();
+		}
+		return new GameModeState(
+				hidden,
+				new TimerDisplay(deadline, hidden, currentText)
+		);
+	}
+}

@@ -1,0 +1,56 @@
+package app.room;
+
+import app.async.DispatchingCallable;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.functions.TwoArgFunction;
+import app.intrinsics.SuspendState;
+import app.lambdas.SuspendBlock;
+import app.results.ResultUtils;
+
+import java.util.concurrent.Callable;
+
+/** Runs a callable inside a coroutine and returns its result. */
+public final class CallableSuspendWrapper extends SuspendBlock implements TwoArgFunction {
+
+  public final Callable callable;
+
+  public CallableSuspendWrapper(DispatchingCallable callable, Continuation continuation) {
+    super(2, continuation);
+    this.callable = callable;
+  }
+
+  /**
+   * Builds a fresh block for each run so every call gets its own continuation; spec is ignored.
+   */
+  @Override public final Continuation create(Object spec, Continuation continuation) {
+    return new CallableSuspendWrapper((DispatchingCallable) callable, continuation);
+  }
+
+  @Override public final Object invoke(Object scope, Object continuation) {
+    return ((CallableSuspendWrapper) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  /**
+   * A failure passed in is thrown first; otherwise the callable's value is returned directly, with
+   * no suspension.
+   */
+  @Override public final Object invokeSuspend(Object result) {
+    try {
+      SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+
+      ResultUtils.throwOnFailure(result);
+      return callable.call();
+    } catch (Throwable th) {
+      // Checked exceptions from call() escape unwrapped, so callers see the original exception
+      // type.
+      throw sneakyThrow(th);
+    }
+  }
+
+  /** Rethrows any throwable without declaring it. */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,47 @@
+package app.signin;
+
+import app.api.ApiOptions;
+import app.common.Component;
+import app.objects.ObjectUtils;
+
+import java.util.Arrays;
+
+public final class RegistrationKey {
+
+  public final int hash;
+  public final Component key;
+  public final ApiOptions feature;
+  public final String tag;
+
+  public RegistrationKey(Component key, ApiOptions feature, String tag) {
+    this.key = key;
+    this.feature = feature;
+    this.tag = tag;
+    // Hash is computed once from the same three fields that equals compares.
+    this.hash = Arrays.hashCode(new Object[]{this.key, this.feature, this.tag});
+  }
+
+  @Override
+  public final int hashCode() {
+    return hash;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (obj == null)
+      return false;
+
+    if (obj == this)
+      return true;
+
+    if (!(obj instanceof RegistrationKey))
+      return false;
+
+    RegistrationKey other = (RegistrationKey) obj;
+
+      // Each field is compared through ObjectUtils.equal, matching the cached hash.
+      return ObjectUtils.equal(key, other.key)
+            && ObjectUtils.equal(feature, other.feature)
+            && ObjectUtils.equal(tag, other.tag);
+  }
+}

@@ -1,0 +1,25 @@
+package app.signin;
+
+import app.tasks.Task;
+import app.tasks.TaskContinuation;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Throws an [ApiException] when the task reports that the listener was already unregistered.
+ */
+public final class UnregisterCallback implements TaskContinuation {
+
+  @Override
+  public Object then(Task task)
+      throws ApiException {
+    // FALSE, the result RegisterTask sets when no registration matched, becomes status 13; a null
+    // result fails on unboxing.
+    boolean z = ((Boolean) task.getResult()).booleanValue();
+    if (!z) {
+      throw new ApiException(new Status(13, "listener already unregistered", null, null));
+    }
+    return null;
+  }
+}

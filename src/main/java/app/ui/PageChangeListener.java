@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.util.SparseArray;
+
+import androidx.appcompat.widget.o1;
+import androidx.viewpager2.widget.j_2;
+
+import model.IndicatorAnimator;
+import model.ToolbarHeader;
+import pager.AnchorView;
+import widget.PageScroller;
+
+/**
+ * Holds the toolbar, header, scroller, anchor, indicator animator, tab icons and three float
+ * offsets captured at construction. Every field is final, so none can be re-pointed after
+ * construction.
+ */
+public final class PageChangeListener implements j_2 {
+    public final o1 toolbar;
+    public final ToolbarHeader toolbarHeader;
+    public final PageScroller pageScroller;
+    public final AnchorView anchorView;
+    public final float tabStartIconMargin;
+    public final float tabStartTextMargin;
+    public final float tabSelectedOffset;
+    public final IndicatorAnimator indicatorAnimator;
+    public final SparseArray tabIcons;
+
+    /**
+     * Arguments are stored as given without checks, so null references or zero margins pass
+     * through unchanged.
+     */
+    public PageChangeListener(o1 toolbar, ToolbarHeader toolbarHeader, PageScroller pageScroller,
+                              AnchorView anchorView, float tabStartIconMargin, float tabStartTextMargin,
+                              float tabSelectedOffset, IndicatorAnimator indicatorAnimator,
+                              SparseArray tabIcons) {
+        this.toolbar = toolbar;
+        this.toolbarHeader = toolbarHeader;
+        this.pageScroller = pageScroller;
+        this.anchorView = anchorView;
+        this.tabStartIconMargin = tabStartIconMargin;
+        this.tabStartTextMargin = tabStartTextMargin;
+        this.tabSelectedOffset = tabSelectedOffset;
+        this.indicatorAnimator = indicatorAnimator;
+        this.tabIcons = tabIcons;
+    }
+
+}

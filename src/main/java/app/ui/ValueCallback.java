@@ -1,0 +1,53 @@
+package app.ui;
+
+import actions.ActionHandler;
+import binding.BindingContext;
+import events.UpdateHandler;
+import numbers.Rounding;
+import widget.SliderView;
+
+public final class ValueCallback {
+    public final SliderBinder callback;
+    public final ActionHandler handler;
+    public final int kind;
+
+    public ValueCallback(SliderBinder binder, BindingContext context, SliderView slider, UpdateHandler handler, int kind) {
+        this.kind = kind;
+        this.callback = binder;
+        this.handler = handler;
+    }
+
+    private final void ignoreFloat(Float value) {
+    }
+
+    private final void ignoreDimension(float value) {
+    }
+
+    /**
+     * Kind 0 ignores dimension values. Every other kind forwards the rounded long.
+     */
+    public final void emitDimension(float value) {
+        switch (this.kind) {
+            case 0:
+                break;
+            default:
+                // getClass() throws NullPointerException when the binder is null, so a null binder
+                // stops the handler from being invoked.
+                this.callback.getClass();
+                this.handler.invoke(Rounding.toLong(value));
+                break;
+        }
+    }
+
+    public final void emitFloat(Float value) {
+        switch (this.kind) {
+            case 0:
+                this.callback.getClass();
+                // Only kind 0 forwards floats. A null value is sent as 0 rather than skipped.
+                this.handler.invoke(Long.valueOf(value != null ? Rounding.toLong(value.floatValue()) : 0L));
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import binding.BindingContext;
+import events.UpdateHandler;
+import observers.ObservableBinding;
+import widget.SliderView;
+
+public final class ValueObserver implements ObservableBinding {
+    public final SliderView slider;
+    public final SliderBinder callback;
+    public final BindingContext context;
+    public final int mode;
+
+    public ValueObserver(SliderView slider, SliderBinder binder, BindingContext context, int mode) {
+        this.mode = mode;
+        this.slider = slider;
+        this.callback = binder;
+        this.context = context;
+    }
+
+    /**
+     * Values are cast to Long, so any other type throws ClassCastException. A value of 5L is set
+     * as 5.0f.
+     */
+    @Override
+    public void onValueChanged(Object value) {
+        int mode = this.mode;
+        SliderView slider = this.slider;
+        switch (mode) {
+            case 0:
+                Long optionalValue = (Long) value;
+                // Mode 0 keeps null as a null optional value, while other modes replace null with
+                // 0.
+                slider.setOptionalValue(optionalValue != null ? Float.valueOf(optionalValue.longValue()) : null, false, true);
+                return;
+            default:
+                Long plainValue = (Long) value;
+                slider.setValue(plainValue != null ? plainValue.longValue() : 0.0f, false, true);
+                return;
+        }
+    }
+
+    @Override
+    public void setUpdateHandler(UpdateHandler handler) {
+        int mode = this.mode;
+        // Any mode other than 0 yields kind 1, so only mode 0 forwards float updates. Each call
+        // adds a new listener, and two calls invoke the handler twice.
+        this.slider.listeners.add(new ValueCallback(this.callback, this.context, this.slider, handler, mode == 0 ? 0 : 1));
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.screens
+
+import app.billing.PremiumBilling
+import app.callbacks.ActionHandler
+import app.callbacks.VoidCallback
+import app.settings.sliderToPoints
+import app.ui.state.ObservableValue
+import com.ixrovio.quizbattle.data.general.Difficulty
+import com.google.android.gms.internal.ads.bc
+
+class ButtonActionHandler(
+    private val first: Any,
+    private val kind: Int,
+    private val second: Any
+) : VoidCallback {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // second must hold a PremiumBilling in e. The event is logged before the purchase
+                // flow starts.
+                val appState = second as bc
+                (first as SettingsViewModel).analytics.tracker.logEvent(null, "premium_about")
+                (appState.e as PremiumBilling).launchPurchaseFlow()
+            }
+
+            1 -> {
+                val updatePointsPerMode = first as ActionHandler
+                val sliderPosition = second as ObservableValue
+                // The value must be a Number of any kind. The converted points are doubled: if
+                // sliderToPoints returns 5, 10 is passed.
+                updatePointsPerMode.invoke(sliderToPoints((sliderPosition.value as Number).toFloat()) * 2)
+            }
+
+            else -> {
+                // Reached for every kind other than 0 and 1.
+                val updateDifficulty = first as ActionHandler
+                val difficulty = second as Difficulty
+                updateDifficulty.invoke(difficulty)
+            }
+        }
+    }
+}

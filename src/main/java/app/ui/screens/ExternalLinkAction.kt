@@ -1,0 +1,60 @@
+package app.ui.screens
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import app.callbacks.VoidCallback
+
+class ExternalLinkAction(
+    private val linkHelper: SettingsViewModel,
+    private val context: Context,
+    private val kind: Int
+) : VoidCallback {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                linkHelper.analytics.tracker.logEvent(null, "rate_app_about")
+                // Both a market: URI and an https URI for the same store page are passed.
+                SettingsViewModel.openLink(
+                    context,
+                    "market://details?id=YOUR_APP_ID",
+                    "https://play.google.com/store/apps/details?id=YOUR_APP_ID"
+                )
+            }
+
+            1 -> {
+                linkHelper.analytics.tracker.logEvent(null, "show_apps")
+                SettingsViewModel.openLink(
+                    context,
+                    "market://developer?id=SampleStudio",
+                    "https://play.google.com/store/apps/developer?id=SampleStudio"
+                )
+            }
+
+            else -> {
+                linkHelper.analytics.tracker.logEvent(null, "contact_us")
+                // ACTION_SENDTO with bare mailto: data limits handlers to email apps. The
+                // recipient and subject travel as extras.
+                val intent = Intent(Intent.ACTION_SENDTO).apply {
+                    data = Uri.parse("mailto:")
+                    putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
+                    putExtra(Intent.EXTRA_SUBJECT, "Android Quiz Battle Support")
+                }
+                // With no app to handle the intent, startActivity throws
+                // ActivityNotFoundException. A short toast is shown instead of the app crashing.
+                // The event above is logged either way.
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(
+                        context,
+                        context.getString(2131820576),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.screens
+
+import com.ixrovio.quizbattle.data.general.GameInfo
+import com.ixrovio.quizbattle.data.general.GameSettings
+import com.ixrovio.quizbattle.data.general.UserStatistic
+import gamemodes.GameModesViewState
+import kotlinx.coroutines.flow.FlowCollector
+import p1.J_2
+import p1.K_2
+import p1.b_2
+import p1.k_2
+import p1.l_2
+
+// Forwards, filters or maps each value to [upstream] depending on [kind].
+class FilteringCollector(val upstream: FlowCollector<Any?>, val kind: Int) : FlowCollector<Any?> {
+  override suspend fun emit(value: Any?) {
+    // Every cast is unchecked, so a value of the wrong type throws ClassCastException; any kind
+    // outside 0 to 9 maps UserStatistic to its games count.
+    when (kind) {
+    // The second flag is always true here, unlike the false initial value in SettingsViewModel.
+    0 -> upstream.emit(PremiumState((value as GameSettings).isHasPremium, true))
+    1, 2 -> {
+      if ((value as GameInfo).hasGameModes()) upstream.emit(value)
+    }
+
+    3 -> {
+      if (!(value as GameInfo).isCurrentIndexPastEnd()) upstream.emit(value)
+    }
+
+    4 -> {
+      val value = value as GameSettings
+      // Values equal to empty() are dropped rather than forwarded.
+      if (value != GameSettings.empty()) upstream.emit(value)
+    }
+
+    5 -> {
+      val value = value as UserStatistic
+      if (value != UserStatistic.empty()) upstream.emit(value)
+    }
+
+    6 -> {
+      if (!(value as Map<*, *>).isEmpty()) upstream.emit(value)
+    }
+
+    7 -> upstream.emit(
+      GameModesViewState(
+        isInitialized = true,
+        gameModesSettings = value as Map<*, *>
+      )
+    )
+
+    // l_2 and k_2 rethrow their a, b_2 emits its a, and K_2 always throws.
+    8 -> when (val value = value as J_2<*>) {
+      is l_2<*> -> throw value.a
+      is k_2<*> -> throw value.a
+      is b_2<*> -> upstream.emit(value.a)
+      is K_2 -> throw IllegalStateException(
+        "This is a bug in DataStore. Please file a bug at: " +
+          "https://issuetracker.google.com/issues/new?component=907884&template=1466542",
+      )
+    }
+
+    9 -> upstream.emit((value as GameSettings).isHasPremium)
+
+    else -> upstream.emit((value as UserStatistic).getGamesCount())
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package gamemodes
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.ixrovio.quizbattle.data.general.GameMode
+import com.ixrovio.quizbattle.data.general.GameModeSettings
+import com.google.android.gms.internal.play_billing.D_2
+import modifiers.screenPadding
+import theme.AppColors
+import theme.LocalAppColors
+import theme.LocalAppDimens
+import ui.LoadingIndicator
+import ui.scaledSp
+import ui.topInsetOf
+
+/**
+ * One class serves several composable bodies. kind selects the body and fixes what captured and
+ * captured2 must hold.
+ */
+internal class GameModesComposable(
+    private val captured: Any?,
+    private val kind: Int,
+    private val captured2: Any?
+) : @Composable () -> Unit {
+
+    @Composable
+    override operator fun invoke() {
+        // Kind 0 shows the settings list or a loader. Kind 1 shows the enabled counter and icon.
+        // Kind 2 wraps captured2 in a theme. Any other kind shows a padded screen column around
+        // captured2.
+        when (kind) {
+            0 -> {
+                val state = captured as State<GameModesViewState>
+                // Until the first settings value arrives, show the loading indicator instead of
+                // the list.
+                if (state.value.isInitialized) {
+                    D_2.g(
+                        state.value.gameModesSettings,
+                        GameModeToggleHandler(captured2 as GameModesViewModel)
+                    )
+                } else {
+                    LoadingIndicator()
+                }
+            }
+            1 -> {
+                val desc = captured as Map<GameMode, GameModeSettings>
+
+                // Shown as enabled/total. For example, 3 enabled out of 5 modes gives "3/5".
+                val enabledCount = desc.values.count { it.isEnabled() }
+                val countingString =
+                     enabledCount.toString() + "/" + desc.size
+
+                // The count uses the error colour when no mode is enabled.
+                Text(
+                    text = countingString,
+                    modifier = Modifier.testTag("settingsGameModesCount"),
+                    fontSize = scaledSp(16),
+                    fontWeight = A0.l_2.f,
+                    color = if (enabledCount == 0) LocalAppColors.current.error else LocalAppColors.current.foreground
+                )
+                val onClick = captured2 as () -> Unit
+                // remember keyed on onClick keeps the same click lambda across recompositions
+                // until onClick changes.
+                val iconModifier = Modifier.clip(CircleShape)
+                    .clickable(onClick = remember(onClick) { { onClick() } })
+                Icon(
+                    imageVector = D_2.V(),
+                    contentDescription = stringResource(2131821426),
+                    modifier = iconModifier,
+                    tint = LocalAppColors.current.foreground
+                )
+            }
+            // The theme colours come from the captured AppColors fields.
+            2 -> {
+                val d = captured as AppColors
+                MaterialTheme(
+                    colors = F.S_2.c(d.primary, d.primaryVariant, d.secondary, d.background, d.error, 4008),
+                    content = captured2 as (@Composable () -> Unit)
+                )
+            }
+            else -> Column(
+                modifier = Modifier
+                    .screenPadding(LocalAppDimens.current.spacing, topInsetOf(F.B1_2.a.current))
+                    .background(LocalAppColors.current.background, a0.n_2.a_5)
+                    .padding(captured as PaddingValues),
+                verticalArrangement = x.f_2.c,
+                horizontalAlignment = U.a_2.j
+            ) {
+                (captured2 as (@Composable () -> Unit)).invoke()
+            }
+        }
+    }
+}
