@@ -1,6 +1,6 @@
 package app.quiz2;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.utils.AppUtils;
 
 /**

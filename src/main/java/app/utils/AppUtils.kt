@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("AppUtils")
+
 package app.utils
 
 import E1.K_2
@@ -800,8 +803,6 @@ fun captureTransitionView(
 
     return imageView
 }
-
-fun <E : Enum<E>> createEnumEntries(entries: Array<E>): B8.b_2<E> = B8.b_2(entries)
 
 fun obtainCachedValue(
     cached: D.b_2?,

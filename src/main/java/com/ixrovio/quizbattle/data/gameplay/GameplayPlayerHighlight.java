@@ -1,6 +1,6 @@
 package com.ixrovio.quizbattle.data.gameplay;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.utils.AppUtils;
 
@@ -12,8 +12,8 @@ public enum GameplayPlayerHighlight {
     /**
      * Built once from values(), which lists constants in declaration order.
      */
-    private static final EnumEntryList $ENTRIES = AppUtils.createEnumEntries(values());
-    public static EnumEntryList getEntries() {
+    private static final EnumEntries $ENTRIES = AppUtils.createEnumEntries(values());
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

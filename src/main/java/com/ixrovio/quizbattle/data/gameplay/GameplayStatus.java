@@ -1,6 +1,6 @@
 package com.ixrovio.quizbattle.data.gameplay;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.utils.AppUtils;
 
@@ -17,9 +17,9 @@ public enum GameplayStatus {
     /**
      * Built once from values(), so it follows the declaration order above.
      */
-    private static final EnumEntryList $ENTRIES = AppUtils.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = AppUtils.createEnumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixrovio.quizbattle.data.gameplay;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.utils.AppUtils;
 
@@ -15,9 +15,9 @@ public enum GameplayViewStatus {
     /**
      * Computed once from values(), so every call returns the same list object.
      */
-    private static final EnumEntryList $ENTRIES = AppUtils.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = AppUtils.createEnumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

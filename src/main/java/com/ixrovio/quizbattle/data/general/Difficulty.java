@@ -1,6 +1,6 @@
 package com.ixrovio.quizbattle.data.general;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.utils.AppUtils;
 
@@ -8,15 +8,15 @@ public enum Difficulty {
     /**
      * Each constant carries a string resource id for its displayed name.
      */
-    EASY(app.main.quizbattle.R.string.difficulty_easy),
-    NORMAL(app.main.quizbattle.R.string.difficulty_normal),
-    HARD(app.main.quizbattle.R.string.difficulty_hard);
+    EASY(com.ixrovio.quizbattle.R.string.difficulty_easy),
+    NORMAL(com.ixrovio.quizbattle.R.string.difficulty_normal),
+    HARD(com.ixrovio.quizbattle.R.string.difficulty_hard);
 
     private final int nameId;
 
-    private static final EnumEntryList $ENTRIES = AppUtils.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = AppUtils.createEnumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.ixrovio.quizbattle.data.general;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.utils.AppUtils;
 
@@ -8,15 +8,15 @@ public enum GameModeCategory {
     /**
      * Each constant carries a string resource id for its displayed name.
      */
-    GEOGRAPHY(app.main.quizbattle.R.string.geography),
-    MATH(app.main.quizbattle.R.string.math),
-    PERCEPTION(app.main.quizbattle.R.string.perception);
+    GEOGRAPHY(com.ixrovio.quizbattle.R.string.geography),
+    MATH(com.ixrovio.quizbattle.R.string.math),
+    PERCEPTION(com.ixrovio.quizbattle.R.string.perception);
 
     private final int nameId;
 
-    private static final EnumEntryList $ENTRIES = AppUtils.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = AppUtils.createEnumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

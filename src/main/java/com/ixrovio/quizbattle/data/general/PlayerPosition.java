@@ -1,6 +1,6 @@
 package com.ixrovio.quizbattle.data.general;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import app.utils.AppUtils;
 
@@ -13,9 +13,9 @@ public enum PlayerPosition {
     BOTTOM_LEFT,
     BOTTOM_RIGHT;
 
-    private static final EnumEntryList $ENTRIES = AppUtils.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = AppUtils.createEnumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixrovio.quizbattle.data.settings;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import app.utils.AppUtils;
 
 import com.ixrovio.quizbattle.R;
@@ -87,7 +87,7 @@ public enum PlayerInfo
         return this.nameId;
     }
 
-    public static EnumEntryList getEntries()
+    public static EnumEntries getEntries()
     {
         return ENTRIES;
     }
@@ -96,7 +96,7 @@ public enum PlayerInfo
      * Enum constants are built before this static field, so values() here already holds all thirty
      * avatars, in declaration order.
      */
-    private static final EnumEntryList ENTRIES = AppUtils.createEnumEntries(PlayerInfo.values());
+    private static final EnumEntries ENTRIES = AppUtils.createEnumEntries(PlayerInfo.values());
 
     /**
      * Name first, icon second; swapping the two would still compile because both are ints.

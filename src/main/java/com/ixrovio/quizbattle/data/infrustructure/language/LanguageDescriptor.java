@@ -1,6 +1,6 @@
 package com.ixrovio.quizbattle.data.infrustructure.language;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import app.utils.AppUtils;
 
 import com.ixrovio.quizbattle.R;
@@ -45,7 +45,7 @@ public enum LanguageDescriptor
         return this.title;
     }
 
-    public static EnumEntryList getEntries()
+    public static EnumEntries getEntries()
     {
         return ENTRIES;
     }
@@ -54,7 +54,7 @@ public enum LanguageDescriptor
      * Declared after the constants, yet values() is complete here because enum constants are
      * always constructed before other static fields.
      */
-    private static final EnumEntryList ENTRIES = AppUtils.createEnumEntries(values());
+    private static final EnumEntries ENTRIES = AppUtils.createEnumEntries(values());
 
     private LanguageDescriptor(String title, String code, int iconId, int iconContentDescriptionId)
     {

@@ -1,6 +1,6 @@
 package com.ixrovio.quizbattle.data.infrustructure.sound;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import app.utils.AppUtils;
 
 /**
@@ -21,12 +21,12 @@ public enum SoundVolume
         return this.value;
     }
 
-    public static EnumEntryList getEntries()
+    public static EnumEntries getEntries()
     {
         return ENTRIES;
     }
 
-    private static final EnumEntryList ENTRIES = AppUtils.createEnumEntries(SoundVolume.values());
+    private static final EnumEntries ENTRIES = AppUtils.createEnumEntries(SoundVolume.values());
 
     private SoundVolume(float value)
     {
