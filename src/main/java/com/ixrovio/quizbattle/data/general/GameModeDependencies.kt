@@ -1,11 +1,11 @@
 package com.ixrovio.quizbattle.data.general
 
-import S8.D_2
-import dao.GameModesDao
-import timing.TimingService
+import kotlinx.coroutines.CoroutineScope
+import app.database.GameModesDao
+import app.timing.TimingService
 
 /**
  * viewModelScope is nullable and private; settings and timingService stay public.
  */
-class GameModeDependencies(val settings: GameSettings, private val viewModelScope: D_2?, private val gameModesDao: GameModesDao, val timingService: TimingService) {
+class GameModeDependencies(val settings: GameSettings, private val viewModelScope: CoroutineScope?, private val gameModesDao: GameModesDao, val timingService: TimingService) {
 }
