@@ -17,7 +17,7 @@ internal class GameModeToggleHandler(private val viewModel: GameModesViewModel) 
             // every mode.
             val mapping = repository.gson.toJson(
                     viewModel.state.value.gameModesSettings.plus(gameMode to GameModeSettings(isEnabled)))
-            repository.dao.saveDefaultGameInfo(
+            repository.dao.insertGameInfo(
                 GameInfoStoredData("game_modes_settings", mapping)
             )
         }

@@ -1,5 +1,6 @@
 package app.async
 
+import app.async.GameDefaults.*
 import com.ixrovio.quizbattle.data.db.GameInfoStoredData
 import com.ixrovio.quizbattle.data.general.GameInfo
 import com.ixrovio.quizbattle.data.general.GameMode
@@ -26,19 +27,19 @@ class DataMappingCollector(
         when (_tf) {
             0 -> _downstream.emit(
                 if (value != null)
-                    _gameInfoRepository.gson.fromJson<GameInfo?>(value.json(), GameInfoTypeToken().type)
+                    _gameInfoRepository.gson.fromJson<GameInfo?>(value.value, GameInfoTypeToken().type)
                 else
                     defaultGameInfo)
             1 -> _downstream.emit(
                 if (value != null)
-                    _gameInfoRepository.gson.fromJson<Map<*, *>?>(value.json(),
+                    _gameInfoRepository.gson.fromJson<Map<*, *>?>(value.value,
                         PlayerByPositionAltTypeToken().type)
                 else
                     defaultDispatcher)
             // The stored map may omit modes, but the emitted map has a key for every GameMode.
             2 -> _downstream.emit(
                 if (value != null)
-                    _gameInfoRepository.gson.fromJson<Map<GameMode, GameModeSettings>>(value.json(),
+                    _gameInfoRepository.gson.fromJson<Map<GameMode, GameModeSettings>>(value.value,
                         GameModeSettingsMapTypeToken().type).run {
                             // every mode gets an entry, falling back to the default settings
                             GameMode.values().associateWith { mode ->
@@ -50,13 +51,13 @@ class DataMappingCollector(
             )
             3 -> _downstream.emit(
                 if (value != null)
-                    _gameInfoRepository.gson.fromJson<GameSettings?>(value.json(), GameSettingsTypeToken().type)
+                    _gameInfoRepository.gson.fromJson<GameSettings?>(value.value, GameSettingsTypeToken().type)
                 else
                     defaultGameSettings
                 )
             else -> _downstream.emit(
                 if (value != null)
-                    _gameInfoRepository.gson.fromJson<UserStatistic?>(value.json(), UserStatisticTypeToken().type)
+                    _gameInfoRepository.gson.fromJson<UserStatistic?>(value.value, UserStatisticTypeToken().type)
                 else
                     defaultUserStatistic)
         }

@@ -118,15 +118,15 @@ class DispatchingCallable(
     override fun call(): Any? {
         when (kind) {
             0 -> {
-                val this_ = (second as GameInfoDaoImpl)
-                val db = this_.database
+                val this_ = (second as GameInfoDao)
+                val db = this_.__db
                 // All entities are inserted in one transaction. If any bind or insert throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls every insert back.
                 db.beginTransaction()
                 try {
-                    (this_.insertionAdapter).apply {
+                    (this_.__insertionAdapterOfGameInfoStoredData).apply {
                         val entities = first as Array<GameInfoStoredData>
-                        val stmt = createInsertStatement()
+                        val stmt = acquire()
                         try {
                             entities.forEach {
                                 bind(stmt, it)

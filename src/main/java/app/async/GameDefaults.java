@@ -7,23 +7,23 @@ import com.ixrovio.quizbattle.data.general.GameSettings;
 import com.ixrovio.quizbattle.data.general.UserStatistic;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
-import u8.D_2;
-import u8.y_2;
+import kotlin.collections.MapsKt;
 
 public abstract class GameDefaults {
-   public static final GameInfo defaultGameInfo = new GameInfo(3, 0, null);
-   public static final y_2 defaultDispatcher = y_2.b;
+   public static final GameInfo defaultGameInfo = new GameInfo();
+   public static final Map defaultDispatcher = MapsKt.emptyMap();
    public static final GameSettings defaultGameSettings;
    public static final GameModeSettings defaultModeSettings;
    public static final LinkedHashMap modeSettingsByMode;
    public static final UserStatistic defaultUserStatistic;
 
    static {
-      defaultGameSettings = GameSettings.defaultSettings();
+      defaultGameSettings = GameSettings.Companion.getDEFAULT();
       defaultModeSettings = new GameModeSettings(true);
       GameMode[] modes = GameMode.values();
-      int capacity = D_2.d(modes.length);
+      int capacity = MapsKt.mapCapacity(modes.length);
       // The initial capacity is never below 16.
       LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 

@@ -1,11 +1,10 @@
 package app.async;
 
-import M1.A_2;
-
-import Q4.k_2;
-import Q4.l_2;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.ixrovio.quizbattle.data.db.GameInfoStoredData;
 
@@ -18,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class GameInfoQueryCallable implements Callable {
    public final int mode;
    public final GameInfoDao dao;
-   public final A_2 statement;
+   public final RoomSQLiteQuery statement;
 
-   public GameInfoQueryCallable(GameInfoDao dao, A_2 statement, int mode) {
+   public GameInfoQueryCallable(GameInfoDao dao, RoomSQLiteQuery statement, int mode) {
       this.mode = mode;
       this.dao = dao;
       this.statement = statement;
@@ -33,13 +32,13 @@ public final class GameInfoQueryCallable implements Callable {
       switch (this.mode) {
          case 0: {
             // The statement is released in finalize() for this mode
-            Cursor _cursor = l_2.B(this.dao.__db, this.statement);
+            Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
             GameInfoStoredData result;
             try {
                // Column indices are looked up by name, so the column order of the table does not
                // matter.
-               final int _cursorIndexOfId = k_2.y(_cursor, "id");
-               final int _cursorIndexOfData = k_2.y(_cursor, "data");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
                if (_cursor.moveToFirst()) {
                   final String _tmpId;
                   // A NULL column becomes a null field, not an empty string.
@@ -66,11 +65,11 @@ public final class GameInfoQueryCallable implements Callable {
             return result;
          }
          default: {
-            Cursor _cursor = l_2.B(this.dao.__db, this.statement);
+            Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
             GameInfoStoredData result;
             try {
-               final int _cursorIndexOfId = k_2.y(_cursor, "id");
-               final int _cursorIndexOfData = k_2.y(_cursor, "data");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
                if (_cursor.moveToFirst()) {
                   final String _tmpId;
                   if (_cursor.isNull(_cursorIndexOfId)) {
@@ -92,7 +91,7 @@ public final class GameInfoQueryCallable implements Callable {
                _cursor.close();
                // The statement is released here, so in this mode the callable must not be called a
                // second time.
-               this.statement.b();
+               this.statement.release();
             }
 
             return result;
@@ -106,7 +105,7 @@ public final class GameInfoQueryCallable implements Callable {
       // released it in call().
       switch (mode) {
          case 0:
-            statement.b();
+            statement.release();
             return;
          default:
             super.finalize();

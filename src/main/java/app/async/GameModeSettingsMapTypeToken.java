@@ -1,6 +1,6 @@
 package app.async;
 
-import M5.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.ixrovio.quizbattle.data.general.GameMode;
 import com.ixrovio.quizbattle.data.general.GameModeSettings;
@@ -11,5 +11,5 @@ import java.util.Map;
  * The type argument is kept in this class's generic superclass, so it can be read at runtime
  * despite erasure.
  */
-public final class GameModeSettingsMapTypeToken extends a_2<Map<GameMode, ? extends GameModeSettings>> {
+public final class GameModeSettingsMapTypeToken extends TypeToken<Map<GameMode, ? extends GameModeSettings>> {
 }

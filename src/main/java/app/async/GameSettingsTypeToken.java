@@ -1,6 +1,6 @@
 package app.async;
 
-import M5.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.ixrovio.quizbattle.data.general.GameSettings;
 
@@ -8,5 +8,5 @@ import com.ixrovio.quizbattle.data.general.GameSettings;
  * The type argument is kept in this class's generic superclass, so it can be read at runtime
  * despite erasure.
  */
-public final class GameSettingsTypeToken extends a_2<GameSettings> {
+public final class GameSettingsTypeToken extends TypeToken<GameSettings> {
 }

@@ -1,6 +1,6 @@
 package app.async;
 
-import M5.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.ixrovio.quizbattle.data.general.Player;
 import com.ixrovio.quizbattle.data.general.PlayerPosition;
@@ -10,5 +10,5 @@ import java.util.Map;
 /**
  * Declares the same type argument as PlayerByPositionTypeToken, but as a distinct class.
  */
-public final class PlayerByPositionAltTypeToken extends a_2<Map<PlayerPosition, ? extends Player>> {
+public final class PlayerByPositionAltTypeToken extends TypeToken<Map<PlayerPosition, ? extends Player>> {
 }

@@ -1,11 +1,14 @@
 package app.async;
 
-public final class PlayerEmitContinuation extends A8.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PlayerEmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final DataMappingCollector collector;
 
-   public PlayerEmitContinuation(DataMappingCollector collector, y8.d_2 completion) {
+   public PlayerEmitContinuation(DataMappingCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

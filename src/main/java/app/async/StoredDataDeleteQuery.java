@@ -1,18 +1,18 @@
 package app.async;
 
-import M1.j_2;
-import M1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class StoredDataDeleteQuery extends j_2 {
+public final class StoredDataDeleteQuery extends SharedSQLiteStatement {
    public final int table;
 
-   public StoredDataDeleteQuery(w_2 database, int table) {
+   public StoredDataDeleteQuery(RoomDatabase database, int table) {
       super(database);
       this.table = table;
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       // Table 0 deletes from game_info_stored_data; every other value targets
       // game_modes_stored_data.
       switch (table) {

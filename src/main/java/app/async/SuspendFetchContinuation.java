@@ -1,12 +1,15 @@
 package app.async;
 
-public final class SuspendFetchContinuation extends A8.c_2 {
-   public GameRepository capturedRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendFetchContinuation extends ContinuationImpl {
+   public GameInfoRepository capturedRepository;
    public Object result;
    public int label;
-   public final GameRepository repository;
+   public final GameInfoRepository repository;
 
-   public SuspendFetchContinuation(GameRepository repository, y8.d_2 completion) {
+   public SuspendFetchContinuation(GameInfoRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

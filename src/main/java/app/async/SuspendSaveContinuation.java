@@ -1,16 +1,19 @@
 package app.async;
 
-public final class SuspendSaveContinuation extends A8.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-   public GameRepository capturedRepository;
+public final class SuspendSaveContinuation extends ContinuationImpl {
+
+   public GameInfoRepository capturedRepository;
 
    public Object result;
 
    public int label;
 
-   public final GameRepository repository;
+   public final GameInfoRepository repository;
 
-   public SuspendSaveContinuation(GameRepository repository, y8.d_2 completion) {
+   public SuspendSaveContinuation(GameInfoRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,6 +1,6 @@
 package app.async;
 
-import M5.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.ixrovio.quizbattle.data.general.UserStatistic;
 
@@ -8,5 +8,5 @@ import com.ixrovio.quizbattle.data.general.UserStatistic;
  * The type argument is kept in this class's generic superclass, so it can be read at runtime
  * despite erasure.
  */
-public final class UserStatisticTypeToken extends a_2<UserStatistic> {
+public final class UserStatisticTypeToken extends TypeToken<UserStatistic> {
 }

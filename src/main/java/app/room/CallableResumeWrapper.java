@@ -1,29 +1,29 @@
 package app.room;
 
 import app.async.GameInfoQueryCallable;
-import app.concurrent.PendingContinuation;
-import app.concurrent.PendingContinuationImpl;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.functions.TwoArgFunction;
-import app.intrinsics.SuspendState;
-import app.lambdas.SuspendBlock;
-import app.results.ResultUtils;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import java.util.concurrent.Callable;
 
 /** Runs a callable and resumes the given continuation with its result or failure. */
-public final class CallableResumeWrapper extends SuspendBlock implements TwoArgFunction {
+public final class CallableResumeWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Callable callable;
-  public final PendingContinuation continuation;
+  public final CancellableContinuation continuation;
 
   /**
    * The continuation to resume is kept apart from spec, which is the continuation this block runs
    * with.
    */
   public CallableResumeWrapper(
-      GameInfoQueryCallable callable, PendingContinuationImpl continuation, Continuation spec) {
+      GameInfoQueryCallable callable, CancellableContinuationImpl continuation, Continuation spec) {
     super(2, spec);
     this.callable = callable;
     this.continuation = continuation;
@@ -31,7 +31,7 @@ public final class CallableResumeWrapper extends SuspendBlock implements TwoArgF
 
   @Override public final Continuation create(Object spec, Continuation continuation) {
     return new CallableResumeWrapper(
-        (GameInfoQueryCallable) callable, (PendingContinuationImpl) this.continuation, continuation);
+        (GameInfoQueryCallable) callable, (CancellableContinuationImpl) this.continuation, continuation);
   }
 
   /**
@@ -47,16 +47,16 @@ public final class CallableResumeWrapper extends SuspendBlock implements TwoArgF
 
   @Override public final Object invokeSuspend(Object result) {
     Continuation continuation = this.continuation;
-    SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
     // A failure passed in is thrown before the callable runs, and the continuation is then not
     // resumed.
-    ResultUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     try {
       continuation.resumeWith(callable.call());
     } catch (Throwable th) {
       // Any throwable from call() resumes the continuation with a failure instead of propagating.
-      continuation.resumeWith(ResultUtils.createFailure(th));
+      continuation.resumeWith(ResultKt.createFailure(th));
     }
     return Unit.INSTANCE;
   }

@@ -1,17 +1,17 @@
 package app.room;
 
 import app.async.DispatchingCallable;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.functions.TwoArgFunction;
-import app.intrinsics.SuspendState;
-import app.lambdas.SuspendBlock;
-import app.results.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import java.util.concurrent.Callable;
 
 /** Runs a callable inside a coroutine and returns its result. */
-public final class CallableSuspendWrapper extends SuspendBlock implements TwoArgFunction {
+public final class CallableSuspendWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Callable callable;
 
@@ -37,9 +37,9 @@ public final class CallableSuspendWrapper extends SuspendBlock implements TwoArg
    */
   @Override public final Object invokeSuspend(Object result) {
     try {
-      SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return callable.call();
     } catch (Throwable th) {
       // Checked exceptions from call() escape unwrapped, so callers see the original exception

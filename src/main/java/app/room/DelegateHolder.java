@@ -1,6 +1,6 @@
 package app.room;
 
-import app.sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Implemented by classes that wrap another open helper.
@@ -9,5 +9,5 @@ public interface DelegateHolder {
   /**
    * Returns the wrapped open helper, not this wrapper itself.
    */
-  abstract OpenHelper getDelegate();
+  abstract SupportSQLiteOpenHelper getDelegate();
 }

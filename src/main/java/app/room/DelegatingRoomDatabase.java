@@ -1,8 +1,8 @@
 package app.room;
 
-import app.sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Open helper that also holds a wrapped helper, reachable through getDelegate.
  */
-public abstract class DelegatingRoomDatabase implements OpenHelper, DelegateHolder {}
+public abstract class DelegatingRoomDatabase implements SupportSQLiteOpenHelper, DelegateHolder {}

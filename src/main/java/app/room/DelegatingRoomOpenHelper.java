@@ -1,8 +1,8 @@
 package app.room;
 
-import app.sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Open helper that wraps another one and exposes it through getDelegate.
  */
-public abstract class DelegatingRoomOpenHelper implements OpenHelper, DelegateHolder {}
+public abstract class DelegatingRoomOpenHelper implements SupportSQLiteOpenHelper, DelegateHolder {}

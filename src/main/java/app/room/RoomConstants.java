@@ -1,12 +1,12 @@
 package app.room;
 
-import app.coroutines.ContextKey;
-import app.pool.Pool;
+import androidx.core.util.Pools.SimplePool;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class RoomConstants implements ContextKey {
+public abstract class RoomConstants implements CoroutineContext.Key {
 
   /**
    * Single pool built once at class load and shared by every user of this constant.
    */
-  public static final Pool DEFAULT_POOL = new Pool(8);
+  public static final SimplePool DEFAULT_POOL = new SimplePool(8);
 }

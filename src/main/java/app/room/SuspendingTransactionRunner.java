@@ -1,18 +1,20 @@
 package app.room;
 
-import app.io.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a value to a shared statement, executes it and releases the statement afterwards.
  */
-public abstract class SuspendingTransactionRunner extends SharedStatement {
+public abstract class SuspendingTransactionRunner extends SharedSQLiteStatement {
 
   /**
    * The statement is released even if perform or execute throws, so acquire and release always
    * pair.
    */
   public void runInTransaction(Object body) {
-    Statement statement = acquire();
+    SupportSQLiteStatement statement = acquire();
     try {
       perform(statement, body);
       statement.execute();
@@ -21,9 +23,9 @@ public abstract class SuspendingTransactionRunner extends SharedStatement {
     }
   }
 
-  public abstract void perform(Statement statement, Object body);
+  public abstract void perform(SupportSQLiteStatement statement, Object body);
 
-  public SuspendingTransactionRunner(Database database) {
+  public SuspendingTransactionRunner(RoomDatabase database) {
     super(database);
   }
 }

@@ -1,6 +1,6 @@
 package app.room;
 
-import app.io.DataBuffer;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** Tagged value implementation. */
 public abstract class TaggedValue {
@@ -16,17 +16,17 @@ public abstract class TaggedValue {
 
     public final int kind;
 
-    public abstract void writeBody(DataBuffer buffer);
+    public abstract void writeBody(SupportSQLiteDatabase buffer);
 
     public abstract int readInt(int i);
 
-    public abstract void flush(DataBuffer buffer);
+    public abstract void flush(SupportSQLiteDatabase buffer);
 
-    public abstract void beginSegment(DataBuffer buffer);
+    public abstract void beginSegment(SupportSQLiteDatabase buffer);
 
     public abstract int peekByte(int offset);
 
-    public abstract void endSegment(DataBuffer buffer);
+    public abstract void endSegment(SupportSQLiteDatabase buffer);
 
     public abstract int getPosition();
 
@@ -38,9 +38,9 @@ public abstract class TaggedValue {
 
     public abstract int getOffset();
 
-    public abstract void writeHeader(DataBuffer buffer);
+    public abstract void writeHeader(SupportSQLiteDatabase buffer);
 
-    public abstract NamedFlag readNext(DataBuffer buffer);
+    public abstract NamedFlag readNext(SupportSQLiteDatabase buffer);
 
     public abstract int skipBytes(int skipped);
 

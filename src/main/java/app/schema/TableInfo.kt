@@ -1,7 +1,7 @@
 package app.schema
 
 import android.database.Cursor
-import db.Database
+import androidx.sqlite.db.SupportSQLiteDatabase as Database
 
 /**
  * Schema information about a table, as read from the database.
@@ -103,11 +103,11 @@ public class TableInfo(
                     columns.put(
                         name,
                         ColumnInfo(
-                            primaryKeyPosition,
                             name,
                             type,
-                            defaultValue,
                             notNull,
+                            primaryKeyPosition,
+                            defaultValue,
                             2
                         )
                     )
@@ -271,7 +271,7 @@ public class TableInfo(
                     orders.put(seqno, order)
                 }
                 return IndexInfo(
-                    name, columnsMap.values.toList(), orders.values.toList(), unique
+                    name, unique, columnsMap.values.toList(), orders.values.toList()
                 )
             }
         }

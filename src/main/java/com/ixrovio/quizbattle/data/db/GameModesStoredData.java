@@ -1,5 +1,8 @@
 package com.ixrovio.quizbattle.data.db;
 
+import androidx.room.Entity;
+
+@Entity(tableName = "game_modes_stored_data")
 public final class GameModesStoredData extends BaseStoredData {
     public static final int $stable = 0;
 

@@ -2,17 +2,22 @@ package com.ixrovio.quizbattle.storage.general;
 
 import app.async.GameInfoDao;
 
-import app.records.RecordDao;
+import app.database.GameModesDao;
 
-import app.room.DatabaseBase;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+
+import com.ixrovio.quizbattle.data.db.GameInfoStoredData;
+import com.ixrovio.quizbattle.data.db.GameModesStoredData;
 
 /**
  * DAO accessors are abstract; the concrete database class supplies their implementations.
  */
-public abstract class QuizBattleDatabase extends DatabaseBase {
+@Database(entities = {GameInfoStoredData.class, GameModesStoredData.class}, version = 1, exportSchema = false)
+public abstract class QuizBattleDatabase extends RoomDatabase {
 
     public abstract GameInfoDao gameInfoDao();
 
-    public abstract RecordDao recordDao();
+    public abstract GameModesDao recordDao();
 
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Binder;
 
-import app.adconfig.AdConfig;
+import adconfig.AdConfig;
 import app.adservices.AdServices;
 import app.adutil.AdUtil;
 import app.async.DispatchingCallable;
-import app.futures.PendingResult;
-import app.signals.SignalDependencies;
+import pending.PendingResult;
+import modelloading.StreamSource;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -20,7 +20,7 @@ public final class Il implements Xl {
 
     public final Lm e;
     public final Context g;
-    public final SignalDependencies a;
+    public final StreamSource a;
 
     public final lw b;
     public final ScheduledExecutorService d;
@@ -35,7 +35,7 @@ public final class Il implements Xl {
 
     public Il(Context context,
               cr adProvider,
-              SignalDependencies dependencies,
+              StreamSource dependencies,
               Lc blockingExecutor,
               ScheduledExecutorService scheduler,
               Lm signalCollector,
@@ -55,9 +55,9 @@ public final class Il implements Xl {
     {
         Lv constructed;
 
-        SignalDependencies dependencies = this.a;
+        StreamSource dependencies = this.a;
         lw callbackExecutor = (lw) dependencies.callbackExecutor;
-        SignalDependencies dependencies2 = this.a;
+        StreamSource dependencies2 = this.a;
         String str = request.e;
         AdUtil adUtil = AdServices.instance.adUtil;
         // Rejected requests fail at once with zzecf(1), without submitting work to the task
@@ -70,7 +70,7 @@ public final class Il implements Xl {
             constructed = Ut.e0(((Lc) (lw) dependencies2.taskExecutor).b(new DispatchingCallable(8, dependencies2, request, false)), ExecutionException.class, df.d, callbackExecutor);
         }
 
-        SignalDependencies survived = this.a;
+        StreamSource survived = this.a;
         // Read here, on the incoming Binder call, because the calling UID is only meaningful
         // during that call.
         int callingUid = Binder.getCallingUid();
@@ -84,8 +84,8 @@ public final class Il implements Xl {
 
         // Only when flag J4 is on: the result times out after K4 seconds, and the timeout is
         // mapped by df.e.
-        if (((Boolean) AdConfig.instance.flags.a(G6_2.J4)).booleanValue()) {
-            tracked = Ut.e0(Ut.r0(tracked, (long) ((Integer) AdConfig.instance.flags.a(G6_2.K4)).intValue(), TimeUnit.SECONDS, this.d), TimeoutException.class, df.e, Mc.f);
+        if (((Boolean) AdConfig.instance.flags.read(G6_2.J4)).booleanValue()) {
+            tracked = Ut.e0(Ut.r0(tracked, (long) ((Integer) AdConfig.instance.flags.read(G6_2.K4)).intValue(), TimeUnit.SECONDS, this.d), TimeoutException.class, df.e, Mc.f);
         }
         Nc.X(tracked, this.f, tracker, false);
         tracked.a(new gw(tracked, 0, new mk(this, 3)), Mc.f);

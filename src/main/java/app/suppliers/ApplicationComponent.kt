@@ -1,0 +1,19 @@
+package app.suppliers
+
+import android.app.Application
+import androidx.room.Room
+import app.async.GameInfoRepository
+import app.support.MainApplicationInjector
+import com.ixrovio.quizbattle.storage.general.QuizBattleDatabase
+
+/**
+ * The application's singleton component (what Hilt generates for MainApplication): it holds the
+ * one Room database of the app and the one [GameInfoRepository] over it, each made on first use.
+ */
+class ApplicationComponent(val application: Application) : MainApplicationInjector {
+    val database: QuizBattleDatabase by lazy {
+        Room.databaseBuilder(application, QuizBattleDatabase::class.java, "quiz_battle_database").build()
+    }
+
+    val gameInfoRepository: GameInfoRepository by lazy { GameInfoRepository(database.gameInfoDao()) }
+}

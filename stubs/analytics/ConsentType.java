@@ -1,0 +1,6 @@
+// Stand-in for Google Analytics for Firebase internal: the consent types.
+package analytics;
+
+public enum ConsentType {
+    ANALYTICS_STORAGE
+}

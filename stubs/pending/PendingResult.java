@@ -1,0 +1,6 @@
+// Stand-in for Guava ListenableFuture as Google Mobile Ads uses it.
+package pending;
+
+public interface PendingResult<T> {
+    T get();
+}

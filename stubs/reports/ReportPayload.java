@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics internal: a report payload.
+package reports;
+
+public class ReportPayload {
+}
