@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
         private val viewState = MutableStateFlow(
             GameplayViewState(
                 status = GameplayViewStatus.PRESENTING_GAME_MODE,
-                gameInfo = GameInfo(3, 0, null),
+                gameInfo = GameInfo(),
                 players = emptyMap(),
                 gameModeState = GameModeState.INITIAL,
                 timer = GameplayTimer.getEmpty(),
@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 
         private val isResuming = MutableStateFlow(false)
 
-        private val gameInfoState = MutableStateFlow(GameInfo(3, 0, null))
+        private val gameInfoState = MutableStateFlow(GameInfo())
 
         private val playersState = MutableStateFlow<Map<PlayerPosition, Player>>(emptyMap())
 
@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
 
         private val userStatistic = MutableStateFlow(UserStatistic.getEmpty())
 
-        private val gameSettings = MutableStateFlow(GameSettings.getEmpty())
+        private val gameSettings = MutableStateFlow(GameSettings.EMPTY)
 
         /**
          * Each collector replaces only its own field of viewState with copy and keeps the other

@@ -30,12 +30,12 @@ class FilteringCollector(val upstream: FlowCollector<Any?>, val kind: Int) : Flo
     4 -> {
       val value = value as GameSettings
       // Values equal to empty() are dropped rather than forwarded.
-      if (value != GameSettings.empty()) upstream.emit(value)
+      if (value != GameSettings.EMPTY) upstream.emit(value)
     }
 
     5 -> {
       val value = value as UserStatistic
-      if (value != UserStatistic.empty()) upstream.emit(value)
+      if (value != UserStatistic.getEmpty()) upstream.emit(value)
     }
 
     6 -> {
