@@ -1,17 +1,17 @@
 package codec;
 
-import coding.ValueDecoder;
-import coding.ValueEncoder;
-import descriptor.CodecDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Pairs reading and writing one value type with its descriptor.
  */
 public interface Codec {
 
-    Object deserialize(ValueDecoder p1);
+    Object deserialize(Decoder p1);
 
-    CodecDescriptor getDescriptor();
+    SerialDescriptor getDescriptor();
 
-    void serialize(ValueEncoder p1, Object p2);
+    void serialize(Encoder p1, Object p2);
 }

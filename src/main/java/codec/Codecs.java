@@ -1,35 +1,31 @@
 package codec;
 
-import com.google.android.gms.internal.ads.dD;
-import com.google.android.gms.internal.ads.qD;
-import com.google.android.gms.internal.measurement.x_2;
-
-import support.CodecCache;
-import support.RuntimeFlags;
+import kotlinx.serialization.internal.CachingKt;
+import kotlinx.serialization.internal.ParametrizedSerializerCache;
+import kotlinx.serialization.internal.SerializerCache;
 
 /**
  * Primary and secondary codec caches and factories shared by the whole process.
  */
 public abstract class Codecs {
 
-    public static final CodecCache primaryCodec;
-    public static final CodecCache secondaryCodec;
-    public static final x_2 primaryFactory;
-    public static final x_2 secondaryFactory;
+    public static final SerializerCache primaryCodec;
+    public static final SerializerCache secondaryCodec;
+    public static final ParametrizedSerializerCache primaryFactory;
+    public static final ParametrizedSerializerCache secondaryFactory;
 
     static {
-        // The flag is read once at class initialization; changing it later leaves all four fields
-        // as they are.
+        // createCache and createParametrizedCache choose once, at class initialization, a
+        // ClassValue-based cache where java.lang.ClassValue exists, else a ConcurrentHashMap one.
         CodecLookup cborWrite = CodecLookup.PRIMARY;
-        primaryCodec = (RuntimeFlags.DANGEROUSLY_ENABLE_JVM_REFLECTION_ON_KOTLIN_TYPES) ? new dD(cborWrite) : new qD(cborWrite);
+        primaryCodec = CachingKt.createCache(cborWrite);
         CodecLookup cborWriteSecondary = CodecLookup.SECONDARY;
-        secondaryCodec = (RuntimeFlags.DANGEROUSLY_ENABLE_JVM_REFLECTION_ON_KOTLIN_TYPES) ? new dD(cborWriteSecondary) : new qD(cborWriteSecondary);
+        secondaryCodec = CachingKt.createCache(cborWriteSecondary);
 
         FactoryLookup cborReadPrimary = FactoryLookup.PRIMARY;
-        // Both factories follow the same flag: 9 when it is set, 10 otherwise.
-        primaryFactory = (RuntimeFlags.DANGEROUSLY_ENABLE_JVM_REFLECTION_ON_KOTLIN_TYPES) ? new x_2(cborReadPrimary, 9) : new x_2(cborReadPrimary, 10);
+        primaryFactory = CachingKt.createParametrizedCache(cborReadPrimary);
         FactoryLookup cborReadSecondary = FactoryLookup.SECONDARY;
-        secondaryFactory = (RuntimeFlags.DANGEROUSLY_ENABLE_JVM_REFLECTION_ON_KOTLIN_TYPES) ? new x_2(cborReadSecondary, 9) : new x_2(cborReadSecondary, 10);
+        secondaryFactory = CachingKt.createParametrizedCache(cborReadSecondary);
     }
 
 }

@@ -1,22 +1,22 @@
 package app.request
 
-import app.adapter.asResultFuture
-import app.future.ResultFuture
-import app.remote.RemoteSource
-import app.remote.Request
-import app.remote.Response
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.guava.asListenableFuture
 
-class RequestRepository(private val remoteSource: RemoteSource) {
+class RequestRepository(private val remoteSource: TopicsManager) {
 
-    fun fetch(request: Request): ResultFuture<Response> {
+    fun fetch(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> {
         // Each call starts its own scope on the main dispatcher. The returned future is the only
         // handle on the running fetch.
         return CoroutineScope(Dispatchers.Main).async {
-            remoteSource.fetch(request)
-        }.asResultFuture()
+            remoteSource.getTopics(request)
+        }.asListenableFuture()
     }
 
 }

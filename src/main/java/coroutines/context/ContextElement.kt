@@ -51,7 +51,7 @@ public abstract class ContextElement : AbstractCoroutineContextElement(Continuat
         } else
             if (ContinuationInterceptor.Key === key) EmptyCoroutineContext else this
 
-    override fun toString(): String = "${this::class.java.simpleName}@${Coroutines.hexAddress(this)}"
+    override fun toString(): String = "${this::class.java.simpleName}@${Integer.toHexString(System.identityHashCode(this))}"
 
     public companion object {
         /**

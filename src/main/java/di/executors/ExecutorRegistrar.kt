@@ -1,16 +1,16 @@
 package di.executors
 
-import X4.a_2
-import X4.b_2
-import X4.c_2
-import X4.d_2
-import X7.j_2
-import Y4.e_2
-import Y4.p_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 
-class ExecutorRegistrar(val variant: Int) : e_2 {
+class ExecutorRegistrar(val variant: Int) : ComponentFactory<Any?> {
 
     /**
      * One shared instance per variant, 0 through 3.
@@ -29,13 +29,13 @@ class ExecutorRegistrar(val variant: Int) : e_2 {
 
     /**
      * Each variant looks up the Executor under its own qualifier class and wraps it as a coroutine
-     * dispatcher; any variant above 2 uses d_2.
+     * dispatcher; any variant above 2 uses UiThread.
      */
-    override fun c(container: j_2):  Any? = when(variant) {
-        0 -> container.d<Executor>(p_2(a_2::class.java, Executor::class.java)).asCoroutineDispatcher()
-        1 -> container.d<Executor>(p_2(c_2::class.java, Executor::class.java)).asCoroutineDispatcher()
-        2 -> container.d<Executor>(p_2(b_2::class.java, Executor::class.java)).asCoroutineDispatcher()
-        else -> container.d<Executor>(p_2(d_2::class.java, Executor::class.java)).asCoroutineDispatcher()
+    override fun create(container: ComponentContainer):  Any? = when(variant) {
+        0 -> container.get(Qualified(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
+        1 -> container.get(Qualified(Lightweight::class.java, Executor::class.java)).asCoroutineDispatcher()
+        2 -> container.get(Qualified(Blocking::class.java, Executor::class.java)).asCoroutineDispatcher()
+        else -> container.get(Qualified(UiThread::class.java, Executor::class.java)).asCoroutineDispatcher()
     }
 
 
