@@ -1,6 +1,7 @@
 package app.font
 
-import app.math.interpolate
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable
 import java.util.Arrays
 
 internal class FontScaleConverter(
@@ -17,9 +18,11 @@ internal class FontScaleConverter(
         ) { "Array lengths must match and be nonzero" }
     }
 
-    override fun convertToDp(sp: Float): Float = interpolate(sp, toDpValues, fromSpValues)
+    private val table = FontScaleConverterTable(fromSpValues, toDpValues)
 
-    override fun convertToSp(dp: Float): Float= interpolate(dp, fromSpValues, toDpValues)
+    override fun convertSpToDp(sp: Float): Float = table.convertSpToDp(sp)
+
+    override fun convertDpToSp(dp: Float): Float= table.convertDpToSp(dp)
 
     /**
      * Equality and hashCode use array contents, so converters built from equal tables match.

@@ -1,5 +1,7 @@
 package app.locale
 
+import java.util.Locale as PlatformLocale
+
 /**
  * Two keys are equal when their locales give the same language tag; hashCode and toString use that
  * tag too.
@@ -12,11 +14,11 @@ class LocaleKey(
             other == null -> false
             other !is LocaleKey -> false
             this === other -> true
-            else -> locale.javaLocale.toLanguageTag() == other.locale.javaLocale.toLanguageTag()
+            else -> locale.toLanguageTag() == other.locale.toLanguageTag()
         }
     }
 
-    override fun hashCode(): Int = locale.javaLocale.toLanguageTag().hashCode()
+    override fun hashCode(): Int = locale.toLanguageTag().hashCode()
 
-    override fun toString(): String = locale.javaLocale.toLanguageTag()
+    override fun toString(): String = locale.toLanguageTag()
 }

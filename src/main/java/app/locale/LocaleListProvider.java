@@ -1,9 +1,11 @@
 package app.locale;
 
+import androidx.compose.ui.text.intl.LocaleList;
+
 /**
  * Supplies the current locale list; LocaleSupport picks the implementation by API level.
  */
 public interface LocaleListProvider {
 
-   LocaleListCompat localeList();
+   LocaleList localeList();
 }

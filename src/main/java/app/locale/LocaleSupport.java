@@ -2,7 +2,9 @@ package app.locale;
 
 import android.os.Build;
 
-import app.compat.LocaleListLegacyProvider;
+import androidx.compose.ui.text.intl.LocaleList;
+
+import java.util.Locale;
 
 public abstract class LocaleSupport {
 
@@ -14,9 +16,9 @@ public abstract class LocaleSupport {
       int sdkInt = Build.VERSION.SDK_INT;
       // LocaleList exists only from API 24 (N), so older devices get the legacy provider.
       if (sdkInt >= Build.VERSION_CODES.N)
-         localeListProvider = new LocaleListApi24Provider(0);
+         localeListProvider = () -> new LocaleList(android.os.LocaleList.getDefault().toLanguageTags());
       else
-         localeListProvider = new LocaleListLegacyProvider(3);
+         localeListProvider = () -> new LocaleList(Locale.getDefault().toLanguageTag());
 
       localeListCompat = localeListProvider;
    }

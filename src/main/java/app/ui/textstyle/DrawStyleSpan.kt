@@ -4,11 +4,12 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import app.ui.drawing.DrawStyle
-import app.ui.drawing.Fill
-import app.ui.drawing.Stroke
-import app.ui.graphics.isCap
-import app.ui.graphics.isJoin
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 class DrawStyleSpan(
     val drawStyle: DrawStyle
@@ -33,23 +34,23 @@ class DrawStyleSpan(
                 // Join values: 0 miter, 1 round, 2 bevel
                 textPaint.strokeJoin = when {
                     // An unknown join value falls back to MITER, the same as value 0.
-                    isJoin(drawStyle.join, 0) -> Paint.Join.MITER
-                    isJoin(drawStyle.join, 1) -> Paint.Join.ROUND
-                    isJoin(drawStyle.join, 2) -> Paint.Join.BEVEL
+                    drawStyle.join == StrokeJoin.Miter -> Paint.Join.MITER
+                    drawStyle.join == StrokeJoin.Round -> Paint.Join.ROUND
+                    drawStyle.join == StrokeJoin.Bevel -> Paint.Join.BEVEL
                     else -> Paint.Join.MITER
                 }
 
                 // Cap values: 0 butt, 1 round, 2 square
                 textPaint.strokeCap = when {
                     // An unknown cap value falls back to BUTT, the same as value 0.
-                    isCap(drawStyle.cap, 0) -> Paint.Cap.BUTT
-                    isCap(drawStyle.cap, 1) -> Paint.Cap.ROUND
-                    isCap(drawStyle.cap, 2) -> Paint.Cap.SQUARE
+                    drawStyle.cap == StrokeCap.Butt -> Paint.Cap.BUTT
+                    drawStyle.cap == StrokeCap.Round -> Paint.Cap.ROUND
+                    drawStyle.cap == StrokeCap.Square -> Paint.Cap.SQUARE
                     else -> Paint.Cap.BUTT
                 }
 
                 // A null pathEffect clears any effect already set on the paint.
-                textPaint.pathEffect = drawStyle.pathEffect?.actualPathEffect
+                textPaint.pathEffect = drawStyle.pathEffect?.asAndroidPathEffect()
             }
         }
     }
