@@ -1,12 +1,12 @@
 package div.builder
 
-import f8.B_2
-import T7.h
+import com.yandex.div.json.expressions.ExpressionResolver
+import com.yandex.div2.Div
 
 /**
- * Pairs a built B_2 with the h it was built with.
+ * Pairs a built Div with the ExpressionResolver it was built with.
  */
 data class DivItemBuilderResult(
-    val div: B_2,
-    val expressionResolver: h,
+    val div: Div,
+    val expressionResolver: ExpressionResolver,
 )

@@ -1,26 +1,23 @@
 package net.selladex
 
-import G1.a_2
 import Q1.c_2
 import Q1.d_2
 import android.os.RemoteException
 import android.text.TextUtils
-import androidx.emoji2.text.n_2
-import androidx.emoji2.text.u_2
+import androidx.emoji2.text.TypefaceEmojiRasterizer
 import com.google.android.gms.internal.ads.Ic
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import t3.d0_2
-import x9.e_2
-import x9.j_2
-import x9.l_2
 
 class TaggedAdapter :
     d_2,
-    n_2<Any>,
     ObjectConstructor<Any>,
-    j_2 {
+    DeferredSocketAdapter.Factory {
     @JvmField
     val kind: Int
     @JvmField
@@ -54,9 +51,8 @@ class TaggedAdapter :
     constructor(str: String, type: Int) {
         this.kind = type
         when (type) {
-            // Only kind 5 passes str through a_2.G with "UnityScar"; every other kind stores str
-            // unchanged.
-            5 -> this.value = a_2.G("UnityScar", str)
+            // Only kind 5 prefixes str with "UnityScar"; every other kind stores str unchanged.
+            5 -> this.value = "UnityScar" + str
             else -> this.value = str
         }
     }
@@ -67,13 +63,13 @@ class TaggedAdapter :
         this.value = "com.google.android.gms.org.conscrypt"
     }
 
-    override fun a(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         // The trailing dot limits the match to classes inside the package named by value, not
         // packages that merely share its prefix.
         return sslSocket.javaClass.name.startsWith("$value.", false)
     }
 
-    override fun b(sslSocket: SSLSocket): l_2 {
+    override fun create(sslSocket: SSLSocket): SocketAdapter {
         var clazz: Class<in SSLSocket> = sslSocket.javaClass
         val originalClass: Class<in SSLSocket> = clazz
         // Walks up superclasses until one has the simple name OpenSSLSocketImpl; running out of
@@ -81,18 +77,18 @@ class TaggedAdapter :
         while (clazz.simpleName != "OpenSSLSocketImpl") {
             clazz = clazz.superclass ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $originalClass")
         }
-        return e_2(clazz)
+        return AndroidSocketAdapter(clazz)
     }
 
-    override fun c(): Any {
+    // emoji2's EmojiProcessor.MarkExclusionCallback; its EmojiProcessCallback interface is package-private.
+    fun getResult(): Any {
         return this
     }
 
-    override fun d(charSequence: CharSequence, s: Int, e: Int, u: u_2): Boolean {
+    fun handleEmoji(charSequence: CharSequence, s: Int, e: Int, u: TypefaceEmojiRasterizer): Boolean {
         if (TextUtils.equals(charSequence.subSequence(s, e), value)) {
-            // On a match, keeps the low two bits of u.c, sets the bit with value 4, and returns
-            // false; otherwise returns true.
-            u.c = (u.c and 3) or 4
+            // On a match, marks the emoji as excluded and returns false; otherwise returns true.
+            u.setExclusion(true)
             return false
         } else {
             return true
