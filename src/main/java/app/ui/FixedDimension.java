@@ -1,7 +1,6 @@
 package app.ui;
 
 import dimensions.Dimension;
-import strings.BuilderUtil;
 
 public final class FixedDimension extends Dimension {
     public final float valuePx;
@@ -34,6 +33,6 @@ public final class FixedDimension extends Dimension {
     @Override
     public String toString() {
         // FixedLength prints the same text, but the two types never compare equal.
-        return BuilderUtil.finish(new StringBuilder("Fixed(valuePx="), this.valuePx, ')');
+        return new StringBuilder("Fixed(valuePx=").append(this.valuePx).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import lengths.Length;
-import strings.BuilderUtil;
 
 public final class FixedLength extends Length {
     public final float valuePx;
@@ -33,6 +32,6 @@ public final class FixedLength extends Length {
 
     @Override
     public String toString() {
-        return BuilderUtil.finish(new StringBuilder("Fixed(valuePx="), this.valuePx, ')');
+        return new StringBuilder("Fixed(valuePx=").append(this.valuePx).append(')').toString();
     }
 }

@@ -1,9 +1,10 @@
 package app.ui;
 
 import android.util.SparseArray;
+import android.view.View;
 
 import androidx.appcompat.widget.o1;
-import androidx.viewpager2.widget.j_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 import model.IndicatorAnimator;
 import model.ToolbarHeader;
@@ -15,7 +16,7 @@ import widget.PageScroller;
  * offsets captured at construction. Every field is final, so none can be re-pointed after
  * construction.
  */
-public final class PageChangeListener implements j_2 {
+public final class PageChangeListener implements ViewPager2.PageTransformer {
     public final o1 toolbar;
     public final ToolbarHeader toolbarHeader;
     public final PageScroller pageScroller;
@@ -43,6 +44,11 @@ public final class PageChangeListener implements j_2 {
         this.tabSelectedOffset = tabSelectedOffset;
         this.indicatorAnimator = indicatorAnimator;
         this.tabIcons = tabIcons;
+    }
+
+    /** The decompiled class kept no body for this; it leaves the page as it is. */
+    @Override
+    public void transformPage(View page, float position) {
     }
 
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import dimensions.Dimension;
-import strings.BuilderUtil;
 
 public final class RelativeDimension extends Dimension {
     public final float value;
@@ -33,6 +32,6 @@ public final class RelativeDimension extends Dimension {
 
     @Override
     public String toString() {
-        return BuilderUtil.finish(new StringBuilder("Relative(value="), this.value, ')');
+        return new StringBuilder("Relative(value=").append(this.value).append(')').toString();
     }
 }

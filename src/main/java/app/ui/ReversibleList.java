@@ -5,20 +5,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import collections.IndexedItem;
-import collections.ListHelper;
-import collections.MutableListBase;
-import format.MessageText;
-import iteration.ListPositionIterator;
-import ranges.IntStepRange;
+import kotlin.collections.AbstractList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.ranges.IntRange;
 
 /**
  * In mode 1 a read-only view of the underlying {@link List} in reverse order; in mode 0 a view
  * of the values held by a list of indexed items.
  */
-public final class ReversibleList extends MutableListBase {
+public final class ReversibleList extends AbstractList {
     /**
-     * In mode 0 every element must be an IndexedItem. get casts it, so any other element type
+     * In mode 0 every element must be an IndexedValue. get casts it, so any other element type
      * throws ClassCastException.
      */
     public final List list;
@@ -37,17 +35,17 @@ public final class ReversibleList extends MutableListBase {
     public Object get(int index) {
         switch (this.mode) {
             case 0:
-                return ((IndexedItem) this.list.get(index)).value;
+                return ((IndexedValue) this.list.get(index)).getValue();
             default:
                 // Index i reads position lastIndex - i. With a lastIndex of 3, index 0 reads
                 // element 3 and index 3 reads element 0. Indices outside that range throw
                 // IndexOutOfBoundsException.
-                if (index >= 0 && index <= ListHelper.lastIndex(this)) {
-                    Object element = this.list.get(ListHelper.lastIndex(this) - index);
+                if (index >= 0 && index <= CollectionsKt.getLastIndex(this)) {
+                    Object element = this.list.get(CollectionsKt.getLastIndex(this) - index);
                     return element;
                 }
-                StringBuilder message = MessageText.wrap(index, "Element index ", " must be in range [");
-                message.append(new IntStepRange(0, ListHelper.lastIndex(this), 1));
+                StringBuilder message = new StringBuilder("Element index ").append(index).append(" must be in range [");
+                message.append(new IntRange(0, CollectionsKt.getLastIndex(this)));
                 message.append("].");
                 throw new IndexOutOfBoundsException(message.toString());
         }
@@ -91,7 +89,7 @@ public final class ReversibleList extends MutableListBase {
             default:
                 // The iterator is built over this view, not the backing list, so it goes through
                 // this view's positions.
-                return new ListPositionIterator(this, index);
+                return super.listIterator(index);
         }
     }
 

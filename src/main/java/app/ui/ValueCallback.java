@@ -1,17 +1,16 @@
 package app.ui;
 
-import actions.ActionHandler;
 import binding.BindingContext;
-import events.UpdateHandler;
-import numbers.Rounding;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 import widget.SliderView;
 
 public final class ValueCallback {
     public final SliderBinder callback;
-    public final ActionHandler handler;
+    public final Function1 handler;
     public final int kind;
 
-    public ValueCallback(SliderBinder binder, BindingContext context, SliderView slider, UpdateHandler handler, int kind) {
+    public ValueCallback(SliderBinder binder, BindingContext context, SliderView slider, Function1 handler, int kind) {
         this.kind = kind;
         this.callback = binder;
         this.handler = handler;
@@ -34,7 +33,7 @@ public final class ValueCallback {
                 // getClass() throws NullPointerException when the binder is null, so a null binder
                 // stops the handler from being invoked.
                 this.callback.getClass();
-                this.handler.invoke(Rounding.toLong(value));
+                this.handler.invoke(MathKt.roundToLong(value));
                 break;
         }
     }
@@ -44,7 +43,7 @@ public final class ValueCallback {
             case 0:
                 this.callback.getClass();
                 // Only kind 0 forwards floats. A null value is sent as 0 rather than skipped.
-                this.handler.invoke(Long.valueOf(value != null ? Rounding.toLong(value.floatValue()) : 0L));
+                this.handler.invoke(Long.valueOf(value != null ? MathKt.roundToLong(value.floatValue()) : 0L));
                 return;
             default:
                 return;

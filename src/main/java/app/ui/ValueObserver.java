@@ -1,7 +1,7 @@
 package app.ui;
 
 import binding.BindingContext;
-import events.UpdateHandler;
+import kotlin.jvm.functions.Function1;
 import observers.ObservableBinding;
 import widget.SliderView;
 
@@ -41,7 +41,7 @@ public final class ValueObserver implements ObservableBinding {
     }
 
     @Override
-    public void setUpdateHandler(UpdateHandler handler) {
+    public void setUpdateHandler(Function1 handler) {
         int mode = this.mode;
         // Any mode other than 0 yields kind 1, so only mode 0 forwards float updates. Each call
         // adds a new listener, and two calls invoke the handler twice.

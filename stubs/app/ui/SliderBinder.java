@@ -1,0 +1,4 @@
+// Stand-in for DivKit's DivSliderBinder.
+package app.ui;
+
+public class SliderBinder {}

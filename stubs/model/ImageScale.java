@@ -1,0 +1,4 @@
+// Stand-in for DivKit's DivImageScale enum.
+package model;
+
+public enum ImageScale { FILL, FIT, STRETCH, NO_SCALE }
