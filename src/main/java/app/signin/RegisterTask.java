@@ -6,11 +6,11 @@ import android.os.RemoteException;
 import app.api.ApiClientHandle;
 import app.common.Component;
 import app.listeners.UnregisterMethod;
-import app.tasks.TaskCompleter;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.internal.ads.Wr;
 
 /**
@@ -20,9 +20,9 @@ public final class RegisterTask extends ApiTask {
 
   public int mode;
   public Object key;
-  public final TaskCompleter completer;
+  public final TaskCompletionSource completer;
 
-  public RegisterTask(int kind, TaskCompleter completer) {
+  public RegisterTask(int kind, TaskCompletionSource completer) {
     super(kind);
     this.completer = completer;
   }
@@ -30,7 +30,7 @@ public final class RegisterTask extends ApiTask {
   /**
    * Kind 3 with mode 0 carries the holder to register.
    */
-  public RegisterTask(RegistrationHolder holder, TaskCompleter completer) {
+  public RegisterTask(RegistrationHolder holder, TaskCompletionSource completer) {
     this(3, completer);
     this.mode = 0;
     this.key = holder;
@@ -39,7 +39,7 @@ public final class RegisterTask extends ApiTask {
   /**
    * Kind 4 with mode 1 carries the key to remove.
    */
-  public RegisterTask(ListenerKey key, TaskCompleter completer) {
+  public RegisterTask(ListenerKey key, TaskCompletionSource completer) {
     this(4, completer);
     this.mode = 1;
     this.key = key;
@@ -106,7 +106,7 @@ public final class RegisterTask extends ApiTask {
   @Override
   public final void run(ApiClient client)
       throws DeadObjectException {
-    TaskCompleter completer = this.completer;
+    TaskCompletionSource completer = this.completer;
     try {
       runTask(client);
     } catch (DeadObjectException e) {
@@ -130,7 +130,7 @@ public final class RegisterTask extends ApiTask {
       case 0:{
         Component registration = ((RegistrationHolder) key).registration;
         ApiClientHandle handle = client.handle;
-        TaskCompleter completer = this.completer;
+        TaskCompletionSource completer = this.completer;
         RemoteCall remoteCall =
             (RemoteCall) ((Wr)registration.call)
                 .c;
@@ -147,7 +147,7 @@ public final class RegisterTask extends ApiTask {
         // Removed before the remote call, so a repeated unregister with the same key finds
         // nothing.
         RegistrationHolder registrationHolder = (RegistrationHolder) client.registrations.remove((ListenerKey) key);
-        TaskCompleter completer = this.completer;
+        TaskCompletionSource completer = this.completer;
         if (registrationHolder != null) {
           UnregisterMethod listener = registrationHolder.listener;
           ApiClientHandle handle = client.handle;

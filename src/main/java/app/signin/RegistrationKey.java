@@ -2,7 +2,8 @@ package app.signin;
 
 import app.api.ApiOptions;
 import app.common.Component;
-import app.objects.ObjectUtils;
+
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -39,9 +40,9 @@ public final class RegistrationKey {
 
     RegistrationKey other = (RegistrationKey) obj;
 
-      // Each field is compared through ObjectUtils.equal, matching the cached hash.
-      return ObjectUtils.equal(key, other.key)
-            && ObjectUtils.equal(feature, other.feature)
-            && ObjectUtils.equal(tag, other.tag);
+      // Each field is compared through Objects.equal, matching the cached hash.
+      return Objects.equal(key, other.key)
+            && Objects.equal(feature, other.feature)
+            && Objects.equal(tag, other.tag);
   }
 }

@@ -1,15 +1,14 @@
 package app.signin;
 
-import app.tasks.Task;
-import app.tasks.TaskContinuation;
-
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Throws an [ApiException] when the task reports that the listener was already unregistered.
  */
-public final class UnregisterCallback implements TaskContinuation {
+public final class UnregisterCallback implements Continuation {
 
   @Override
   public Object then(Task task)
@@ -18,7 +17,7 @@ public final class UnregisterCallback implements TaskContinuation {
     // result fails on unboxing.
     boolean z = ((Boolean) task.getResult()).booleanValue();
     if (!z) {
-      throw new ApiException(new Status(13, "listener already unregistered", null, null));
+      throw new ApiException(new Status(13, "listener already unregistered"));
     }
     return null;
   }

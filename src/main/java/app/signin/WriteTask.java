@@ -6,22 +6,22 @@ import android.os.RemoteException;
 import app.api.ApiClientHandle;
 import app.calls.CallSpec;
 import app.common.Component;
-import app.tasks.TaskCompleter;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
 
 public final class WriteTask extends ApiTask {
 
-  public final TaskCompleter completer;
+  public final TaskCompletionSource completer;
   public final CallSpec request;
   public final UnregisterCallback unregisterCallback;
 
-  public WriteTask(int i, CallSpec request, TaskCompleter completer, UnregisterCallback unregisterCallback) {
+  public WriteTask(int i, CallSpec request, TaskCompletionSource completer, UnregisterCallback unregisterCallback) {
     super(i);
     this.completer = completer;
     this.request = request;
@@ -46,9 +46,9 @@ public final class WriteTask extends ApiTask {
   @Override
   public final void failWithStatus(Status status) {
     this.unregisterCallback.getClass();
-    // A status with a non-null d becomes a ResolvableApiException; any other status becomes a
+    // A status with a resolution becomes a ResolvableApiException; any other status becomes a
     // plain ApiException.
-    ApiException e = status.d != null ? new ResolvableApiException(status) : new ApiException(status);
+    ApiException e = status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
     this.completer.setException(e);
   }
 
@@ -60,7 +60,7 @@ public final class WriteTask extends ApiTask {
   @Override
   public final void run(ApiClient client) {
     try {
-      TaskCompleter completer = this.completer;
+      TaskCompletionSource completer = this.completer;
       try {
         CallSpec request = this.request;
         ApiClientHandle handle = client.handle;
@@ -84,9 +84,9 @@ public final class WriteTask extends ApiTask {
     // Records the completer as pending with flag z, then attaches a listener built from tracker
     // and completer to its task.
     Map map = tracker.pendingCalls;
-    TaskCompleter completer = this.completer;
+    TaskCompletionSource completer = this.completer;
     map.put(completer, z2);
-    completer.task.addListener(new Component(6, tracker, completer, false));
+    completer.getTask().addOnCompleteListener(new Component(6, tracker, completer, false));
   }
 
   /** Rethrows any throwable without declaring it. */
