@@ -3,18 +3,28 @@
 
 package app.utils
 
-import E1.K_2
-import E1.M_2
+import androidx.core.view.doOnDetach
+import androidx.core.view.doOnNextLayout
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.navigation.Navigator
+import androidx.transition.Transition
+import androidx.work.BackoffPolicy
+import androidx.work.ContentUriTriggers
+import androidx.work.NetworkType
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkInfo.State
 
-import S8.G
-import S8.P_2
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 
-import b2.BackoffPolicy
-import b2.C_2
-import b2.NetworkType
-import b2.OutOfQuotaPolicy
+import kotlin.properties.ReadOnlyProperty
 
-import view.n_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import com.yandex.div.json.ParsingException
 
@@ -54,6 +64,7 @@ import ui.flagShape
 
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
@@ -94,10 +105,7 @@ import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.platform.J_2
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.W0_2
-import androidx.compose.ui.platform.p_2
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -112,17 +120,12 @@ import androidx.compose.ui.window.Dialog
 
 import kotlin.reflect.KClass
 
-var dynamiteClassLoader: ClassLoader? = null
+private var dynamiteClassLoader: ClassLoader? = null
 var dynamiteLoaderThread: Thread? = null
-var sharedHolder: e0.g_2? = null
 var reflectionEnabled: Boolean = true
 
-abstract class AppUtils {
-    abstract val delegate: androidx.appcompat.app.a_2?
-    abstract fun canHandle(value: o0.h): Boolean
-    abstract fun resolveValue(value: o0.h): Any?
-    abstract val typeId: Int
-}
+/** Navigator names found so far, by navigator class. */
+private val navigatorNames = HashMap<Class<*>, String>()
 
 fun <T : Any> KClass<T>.toJavaClass(): Class<T> = java
 
@@ -133,15 +136,15 @@ fun <T : Any> KClass<T>.toBoxedClass(): Class<T> {
         return type
     }
     val boxed: Class<*> = when (type.name) {
-        "double" -> java.lang.Double::class.java
-        "int" -> java.lang.Integer::class.java
-        "byte" -> java.lang.Byte::class.java
-        "char" -> java.lang.Character::class.java
-        "long" -> java.lang.Long::class.java
-        "void" -> java.lang.Void::class.java
-        "boolean" -> java.lang.Boolean::class.java
-        "float" -> java.lang.Float::class.java
-        "short" -> java.lang.Short::class.java
+        "double" -> Double::class.javaObjectType
+        "int" -> Int::class.javaObjectType
+        "byte" -> Byte::class.javaObjectType
+        "char" -> Char::class.javaObjectType
+        "long" -> Long::class.javaObjectType
+        "void" -> Void::class.java
+        "boolean" -> Boolean::class.javaObjectType
+        "float" -> Float::class.javaObjectType
+        "short" -> Short::class.javaObjectType
         else -> type
     }
     return boxed as Class<T>
@@ -152,9 +155,9 @@ fun <T : Any> KClass<T>.toBoxedClass(): Class<T> {
  * throws every time.
  */
 fun getNavigatorName(c: Class<*>): String {
-    val cache = M_2.b
+    val cache = navigatorNames
     val value = cache[c] ?: run {
-        val name = c.getAnnotation(K_2::class.java)?.value?.takeIf { it.isNotEmpty() }
+        val name = c.getAnnotation(Navigator.Name::class.java)?.value?.takeIf { it.isNotEmpty() }
             ?: throw IllegalArgumentException("No @Navigator.Name annotation found for ${c.simpleName}")
         cache[c] = name
         name
@@ -189,13 +192,13 @@ fun Int.toOutOfQuotaPolicy(): OutOfQuotaPolicy = when (this) {
 /**
  * Must stay the exact inverse of stateToInt so stored numbers round-trip to the same state.
  */
-fun Int.toWorkState(): C_2 = when (this) {
-    0 -> C_2.ENQUEUED
-    1 -> C_2.RUNNING
-    2 -> C_2.SUCCEEDED
-    3 -> C_2.FAILED
-    4 -> C_2.BLOCKED
-    5 -> C_2.CANCELLED
+fun Int.toWorkState(): State = when (this) {
+    0 -> State.ENQUEUED
+    1 -> State.RUNNING
+    2 -> State.SUCCEEDED
+    3 -> State.FAILED
+    4 -> State.BLOCKED
+    5 -> State.CANCELLED
     else -> throw IllegalArgumentException("Could not convert $this to State")
 }
 
@@ -307,16 +310,19 @@ fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float
     // From API 31 the amount actually consumed is returned; older versions report the whole delta
     // as consumed.
     if (Build.VERSION.SDK_INT >= 31) {
-        return androidx.core.widget.f_2.c(effect, deltaDistance, displacement)
+        return effect.onPullDistance(deltaDistance, displacement)
     }
-    androidx.core.widget.e_2.a(effect, deltaDistance, displacement)
+    effect.onPull(deltaDistance, displacement)
     return deltaDistance
 }
 
-fun createDataStoreDelegate(name: String, corruptionHandler: X.f_2?): r1.b_2 {
-    val produceMigrations = r1.a_2.e
-    val scope = G.c(P_2.b.plus(G.f()))
-    return r1.b_2(name, corruptionHandler, produceMigrations, scope)
+fun createDataStoreDelegate(
+    name: String,
+    corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?
+): ReadOnlyProperty<Context, DataStore<Preferences>> {
+    val produceMigrations = { _: Context -> listOf<androidx.datastore.core.DataMigration<Preferences>>() }
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    return preferencesDataStore(name, corruptionHandler, produceMigrations, scope)
 }
 
 fun unresolvedValueException(key: String, value: Any?, cause: Throwable?): ParsingException =
@@ -378,7 +384,7 @@ fun get(
 ): ParsingException {
     val message = "Value at $index position of '$key' has wrong type ${value.javaClass.name}"
     val source = H7.b_2(arrayjSONArray)
-    val summary = androidx.appcompat.app.a_2.v(arrayjSONArray, 1).toString()
+    val summary = arrayjSONArray.toString(1)
     return ParsingException(S7.e_2.TYPE_MISMATCH, message, null, source, summary)
 }
 
@@ -398,7 +404,7 @@ fun zigZagDecodeInt(zigzag: Int): Int = (zigzag ushr 1) xor -(zigzag and 1)
 
 fun zigZagDecodeLong(zigzag: Long): Long = (zigzag ushr 1) xor -(zigzag and 1L)
 
-fun jsonToString(json: JSONObject): String = androidx.appcompat.app.a_2.w(json, 1).toString()
+fun jsonToString(json: JSONObject): String = json.toString(1)
 
 /**
  * Below API 29 a single NoSuchMethodError turns reflectionEnabled off for the whole process, so
@@ -406,10 +412,10 @@ fun jsonToString(json: JSONObject): String = androidx.appcompat.app.a_2.w(json, 
  */
 fun setLayoutSuppressed(viewGroup: ViewGroup, suppressed: Boolean) {
     if (Build.VERSION.SDK_INT >= 29) {
-        V1.F_2.b(viewGroup, suppressed)
+        viewGroup.suppressLayout(suppressed)
     } else if (reflectionEnabled) {
         try {
-            V1.F_2.b(viewGroup, suppressed)
+            viewGroup.suppressLayout(suppressed)
         } catch (_: NoSuchMethodError) {
             reflectionEnabled = false
         }
@@ -442,14 +448,14 @@ fun copyDrawableTo(source: View, target: ImageView) {
         target.setImageBitmap(bitmap.bitmap)
     } else {
         val imageChangeCallback = d7.v_2(source, target)
-        if (J8.a_2.t0(source)) {
+        if (source.isLaidOut) {
             imageChangeCallback.invoke()
         } else {
-            val laidOut = J8.a_2.t0(source) && !source.isLayoutRequested
+            val laidOut = source.isLaidOut && !source.isLayoutRequested
             if (laidOut) {
                 imageChangeCallback.invoke()
             } else {
-                source.addOnLayoutChangeListener(n_2(imageChangeCallback, 2))
+                source.doOnNextLayout { imageChangeCallback.invoke() }
             }
         }
     }
@@ -465,14 +471,14 @@ fun Modifier.applyShadow(
     // With zero elevation and no clipping the receiver is returned unchanged and no graphics layer
     // is added.
     return if (elevation > 0.dp || clip) {
-        val layerModifier = androidx.compose.ui.graphics.a_2.a {
+        val layerModifier = Modifier.graphicsLayer {
             shadowElevation = elevation.toPx()
             this.shape = shape
             this.clip = clip
             ambientShadowColor = ambientColor
             spotShadowColor = spotColor
         }
-        J_2.g(this, p_2.i, layerModifier)
+        this.then(layerModifier)
     } else {
         this
     }
@@ -481,13 +487,13 @@ fun Modifier.applyShadow(
 /**
  * Mirror of toWorkState; both must change together.
  */
-fun stateToInt(c: C_2): Int = when (c) {
-    C_2.ENQUEUED -> 0
-    C_2.RUNNING -> 1
-    C_2.SUCCEEDED -> 2
-    C_2.FAILED -> 3
-    C_2.BLOCKED -> 4
-    C_2.CANCELLED -> 5
+fun stateToInt(c: State): Int = when (c) {
+    State.ENQUEUED -> 0
+    State.RUNNING -> 1
+    State.SUCCEEDED -> 2
+    State.FAILED -> 3
+    State.BLOCKED -> 4
+    State.CANCELLED -> 5
     else -> throw IllegalArgumentException("Could not convert $c to int")
 }
 
@@ -641,7 +647,7 @@ fun AnimatedFlagTransition(state: FlagTransitionState, animate: Boolean) {
             }
         }
     }
-    val values = FlagAnimationValues(offset.value, alpha.value, widthFraction.value, scale.value, 0)
+    val values = FlagAnimationValues(offset.value, alpha.value, widthFraction.value, scale.value)
     FlagTransitionContent(state, values)
 }
 
@@ -703,11 +709,11 @@ val ViewGroup.firstChild: View
  */
 fun <T> unwrapComponent(holder: Any, componentClass: Class<T>): T {
     return when (holder) {
-        is m8.a_2 -> componentClass.cast(holder)
-        is m8.b_2 -> unwrapComponent(holder.a(), componentClass)
+        is GeneratedComponent -> componentClass.cast(holder)
+        is GeneratedComponentManager<*> -> unwrapComponent(holder.generatedComponent()!!, componentClass)
         else -> throw IllegalStateException(
             "Given component holder " + holder.javaClass + " does not implement " +
-                m8.a_2::class.java + " or " + m8.b_2::class.java
+                GeneratedComponent::class.java + " or " + GeneratedComponentManager::class.java
         )
     }
 }
@@ -716,7 +722,7 @@ fun <T> unwrapComponent(holder: Any, componentClass: Class<T>): T {
  * Older versions have no stored distance to report, so 0 is returned.
  */
 fun getEdgeEffectDistance(effect: EdgeEffect): Float =
-    if (Build.VERSION.SDK_INT >= 31) androidx.core.widget.f_2.b(effect) else 0f
+    if (Build.VERSION.SDK_INT >= 31) effect.distance else 0f
 
 fun requireNonNullMessage(obj: Any?, message: String) {
     if (obj == null) throw NullPointerException(message)
@@ -728,7 +734,7 @@ fun requireNonNullMessage(obj: Any?, message: String) {
  */
 fun createHandler(looper: Looper): Handler =
     if (Build.VERSION.SDK_INT >= 28) {
-        b1.h.a(looper)
+        Handler.createAsync(looper)
     } else {
         try {
             val ctor = Handler::class.java.getDeclaredConstructor(
@@ -757,7 +763,7 @@ fun createHandler(looper: Looper): Handler =
 fun captureTransitionView(
     view: View,
     sceneRoot: ViewGroup,
-    transition: V1.v_2,
+    transition: Transition,
     startPositions: IntArray
 ): View {
     // A view captured earlier already has its copy stored under this tag, so the same copy is
@@ -786,20 +792,14 @@ fun captureTransitionView(
     view.setVisibility(4)
     overlay.add(imageView)
 
-    transition.a(
+    transition.addListener(
         d7.i_2(2, view, overlay, imageView)
     )
     setImageChangeCallbackRecursively(view, d7.v_2(imageView, view))
 
-    // Without a window attachment the callbacks are cleared right away; otherwise the listener
-    // handles the attached copy.
-    if (!imageView.isAttachedToWindow()) {
-        setImageChangeCallbackRecursively(view, null)
-    } else {
-        imageView.addOnAttachStateChangeListener(
-            W0_2(imageView, 3, view)
-        )
-    }
+    // Without a window attachment the callbacks are cleared right away; otherwise when the copy
+    // leaves the window.
+    imageView.doOnDetach { setImageChangeCallbackRecursively(view, null) }
 
     return imageView
 }
@@ -830,7 +830,7 @@ fun obtainCachedValue(
 
     val newCache = D.b_2(
         layoutDirection,
-        v0.C_2.b(style, layoutDirection),
+        androidx.compose.ui.text.resolveDefaults(style, layoutDirection),
         density,
         fontFamilyResolver
     )
@@ -970,8 +970,8 @@ fun getDynamiteClassLoader(): ClassLoader? {
  * Expected layout is an int count, then per entry a UTF string and a boolean. Null input yields an
  * empty result; an IOException mid-read keeps the entries read so far.
  */
-fun parseUriList(bytes: ByteArray?): b2.f_2 {
-    val triggers = b2.f_2()
+fun parseUriList(bytes: ByteArray?): ContentUriTriggers {
+    val triggers = ContentUriTriggers()
     if (bytes == null) return triggers
 
     val stream = ByteArrayInputStream(bytes)
@@ -983,7 +983,7 @@ fun parseUriList(bytes: ByteArray?): b2.f_2 {
         while (i < count) {
             val uri = Uri.parse(oo.readUTF())
             val isDescendants = oo.readBoolean()
-            triggers.a.add(b2.e_2(isDescendants, uri))
+            triggers.add(uri, isDescendants)
             i++
         }
     } catch (e: IOException) {
