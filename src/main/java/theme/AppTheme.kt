@@ -42,8 +42,9 @@ class AppColors(
     /** Fill behind the chosen row of a list. */
     val selectedItemBackground: Color = Color(0xFFDCE7FA),
 ) {
-    /** Same as [textColor]. */
-    val text: Color get() = textColor
+    /** Same as [textColor]; Java reads it as `getText()`, a long as Compose keeps colours. */
+    val text: Color
+        @JvmName("getText") get() = textColor
 
     /** Same as [textColor]. */
     val textMainColor: Color get() = textColor
