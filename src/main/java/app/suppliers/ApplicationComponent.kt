@@ -2,13 +2,15 @@ package app.suppliers
 
 import android.app.Application
 import androidx.room.Room
+import app.analytics.AnalyticsLogger
 import app.async.GameInfoRepository
 import app.support.MainApplicationInjector
 import com.ixrovio.quizbattle.storage.general.QuizBattleDatabase
 
 /**
  * The application's singleton component (what Hilt generates for MainApplication): it holds the
- * one Room database of the app and the one [GameInfoRepository] over it, each made on first use.
+ * one Room database of the app, the one [GameInfoRepository] over it and the app's [AnalyticsLogger],
+ * each made on first use.
  */
 class ApplicationComponent(val application: Application) : MainApplicationInjector {
     val database: QuizBattleDatabase by lazy {
@@ -16,4 +18,6 @@ class ApplicationComponent(val application: Application) : MainApplicationInject
     }
 
     val gameInfoRepository: GameInfoRepository by lazy { GameInfoRepository(database.gameInfoDao()) }
+
+    val analyticsLogger: AnalyticsLogger by lazy { AnalyticsLogger() }
 }
