@@ -3,14 +3,14 @@ package app.equations
 import com.ixrovio.quizbattle.data.general.Difficulty
 import com.ixrovio.quizbattle.data.general.GameModeDependencies
 import game.GameMode
-import game.GameStateBase
+import app.mode.GameStateBase
 import kotlin.math.pow
 import kotlin.random.Random
 
 internal class EquationsMode(dependencies: GameModeDependencies) :
     GameMode(dependencies) {
 
-    override fun getTimeLimit() = when (gameSettings.difficulty) {
+    override fun getTimeLimit() = when (gameModeDependencies.difficulty) {
         Difficulty.EASY   -> 2_750L
         Difficulty.NORMAL -> 3_250L
         Difficulty.HARD   -> 3_500L
@@ -21,7 +21,7 @@ internal class EquationsMode(dependencies: GameModeDependencies) :
     override fun buildWrongState(): GameStateBase = buildState(false)
 
     private fun buildState(correct: Boolean): EquationsViewGameState =
-        with(settings.getValue(gameSettings.difficulty)) {
+        with(settings.getValue(gameModeDependencies.difficulty)) {
             // Rolls 0..99: 31% addition, 30% subtraction, 20% multiplication, 19% comparison.
             when (Random.nextInt(100)) {
                 in 0..30 -> {

@@ -1,7 +1,9 @@
 package app.equations
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import game.GameStateBase
+import androidx.compose.runtime.currentComposer
+import app.mode.GameStateBase
 import ui.EquationsView
 
 internal class EquationsViewGameState(
@@ -11,7 +13,10 @@ internal class EquationsViewGameState(
     @JvmField val rightPart: String?,
 ) : GameStateBase() {
 
-    override fun Content(flags: Int, composer: Composer, animate: Boolean) {
+    @Composable
+    override fun renderContent(showAnswer: Boolean) = Content(0, currentComposer, showAnswer)
+
+    fun Content(flags: Int, composer: Composer, animate: Boolean) {
         composer.startRestartGroup(-1_267_391_904)
 
         // Bits 1-3 describe animate and bits 4-6 describe this. When the caller left them unset,

@@ -32,10 +32,10 @@ class ComputerPlayer(
         }
     }
 
-    override fun nextStep(): GameModeState {
+    override fun getModeState(): GameModeState {
         when (mode) {
             0 -> {
-                // onAnswered sets this flag, so the old dice are cleared before the next round is
+                // recordAnswer sets this flag, so the old dice are cleared before the next round is
                 // built.
                 if (resetPending) {
                     picks.clear()
@@ -108,28 +108,28 @@ class ComputerPlayer(
         }
     }
 
-    override val showDelay: Long get() {
+    override val initialDelay: Long get() {
         return when (mode) {
             0 -> 2000L
             else -> 1500L
         }
     }
 
-    override val hideDelay: Long get() {
+    override val finishDelay: Long get() {
         return when (mode) {
             0 -> 2000L
             else -> 1500L
         }
     }
 
-    override val roundTime: Long get() {
+    override val delay: Long get() {
         return when (mode) {
             0 -> {
                 val isOnFire = picks.size >= 6
                 timingService.run {
                     // With NORMAL and fewer than six picks this is 2000 - 750 + 500 = 1750. With
                     // six or more it is 2000 + 500 + 500 = 3000.
-                    return 2000L + (if (isOnFire) 500 else -750) + when (settings.difficulty()) {
+                    return 2000L + (if (isOnFire) 500 else -750) + when (settings.difficulty) {
                         Difficulty.EASY -> 1000
                         Difficulty.NORMAL -> 500
                         Difficulty.HARD -> 250
@@ -138,7 +138,7 @@ class ComputerPlayer(
             }
             else -> {
                 timingService.run {
-                    when (settings.difficulty()) {
+                    when (settings.difficulty) {
                         Difficulty.EASY -> 1300L
                         Difficulty.NORMAL -> 1100L
                         Difficulty.HARD -> 900L
@@ -148,14 +148,14 @@ class ComputerPlayer(
         }
     }
 
-    override val isComplete: Boolean get() {
+    override val isFinished: Boolean get() {
         return when (mode) {
-            0 -> streak >= settings.requiredCorrect()
-            else -> streak >= settings.requiredCorrect()
+            0 -> streak >= settings.pointsPerMode
+            else -> streak >= settings.pointsPerMode
         }
     }
 
-    override fun onAnswered(correct: Boolean) {
+    override fun recordAnswer(correct: Boolean) {
         when (mode) {
             // Mode 0 starts over after every answer. The other mode starts over only after a
             // correct one.

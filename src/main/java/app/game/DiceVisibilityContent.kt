@@ -1,16 +1,19 @@
 package app.game
 
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
-import app.theme.AppColorsLocal
+import theme.LocalAppColors as AppColorsLocal
 import app.ui.DiceContent
-import app.util.scaledSp
+import ui.scaledSp
 
 /**
  * Kind 0 draws the dice themselves. Any other kind shows only the two totals compared.
@@ -19,7 +22,7 @@ class DiceVisibilityContent(private val kind: Int, private val state: DiceViewGa
     @Composable
     operator fun invoke(scope: Any) {
         when (kind) {
-            0 -> DiceContent(scope as U.l_2, state)
+            0 -> DiceContent(scope as Modifier, state)
             else -> {
                 // blue sum, equality sign, orange sum
                 val text = buildAnnotatedString {
@@ -51,22 +54,16 @@ class DiceVisibilityContent(private val kind: Int, private val state: DiceViewGa
                             .sumOf(Die::value)}")
                     }
                 }
-                androidx.appcompat.app.a_2.b(
+                Text(
                     text,
-                    null,
-                    scaledSp(32),
-                    AppColorsLocal.current.textColor,
-                    null,
-                    A0.l_2.h,
-                    null,
-                    0L,
-                    null,
-                    TextAlign.Center,
-                    scaledSp(30),
-                    0,
-                    false,
-                    1,
-                    TextStyle(shadow = Shadow(blurRadius = 2f))
+                    fontSize = scaledSp(32),
+                    color = AppColorsLocal.current.textColor,
+                    fontWeight = FontWeight.ExtraBold,
+                    textAlign = TextAlign.Center,
+                    lineHeight = scaledSp(30),
+                    softWrap = false,
+                    maxLines = 1,
+                    style = TextStyle(shadow = Shadow(blurRadius = 2f))
                 )
             }
         }

@@ -3,17 +3,17 @@ package app.quiz
 import app.colors.ColorState
 import app.flags.FlagState
 import app.gamemode.GameState
-import app.gamemode.GameStateBase
 import app.questions.QuestionPool
 import com.ixrovio.quizbattle.data.general.Difficulty
 import com.ixrovio.quizbattle.data.general.GameModeDependencies
 import com.ixrovio.quizbattle.data.modes.capitals.CapitalsGameModeCountry
 import com.ixrovio.quizbattle.data.modes.colors.ColorsGameModeColor
 import com.ixrovio.quizbattle.data.modes.flags.FlagsGameModeCountry
+import game.GameMode
 import kotlin.random.Random
 
 // mode: 0 = capitals, 1 = colors, 2 = flags
-class GameModeQuestions(gameModeDependencies: GameModeDependencies, val mode: Int) : GameStateBase(gameModeDependencies) {
+class GameModeQuestions(gameModeDependencies: GameModeDependencies, val mode: Int) : GameMode(gameModeDependencies) {
 
     /**
      * The pool is built once at construction. EASY entries are always kept, NORMAL ones unless the
@@ -51,7 +51,7 @@ class GameModeQuestions(gameModeDependencies: GameModeDependencies, val mode: In
      * Mode must be 0, 1 or 2 so each cast matches the pool built for that mode. Items are drawn
      * before onSingleStateCreated is called.
      */
-    override fun nextSingleState(): GameState {
+    override fun buildCorrectState(): GameState {
         val delayTime: Long = 1_000L
 
         return when(mode) {
@@ -87,7 +87,7 @@ class GameModeQuestions(gameModeDependencies: GameModeDependencies, val mode: In
     /**
      * Pair states draw two items per side and wait 2.5 s, against 1 s for single states.
      */
-    override fun nextPairState(): GameState {
+    override fun buildWrongState(): GameState {
         val delayTime: Long = 2_500L
 
         return when(mode) {

@@ -1,7 +1,5 @@
 package app.quiz2;
 
-import app.text.QuizService;
-
 /**
  * Holds the difficulty settings for the DifficultyTimerMode class.
  *
@@ -40,7 +38,7 @@ public final class DifficultySettings {
     sb.append(", hideTextAtSecondsMin=");
     sb.append(this.hideTextAtSecondsMin);
     sb.append(", hideTextAtSecondsMax=");
-    return QuizService.appendAndBuild(sb, this.hideTextAtSecondsMax, ")");
+    return sb.append(this.hideTextAtSecondsMax).append(")").toString();
   }
 
   @Override

@@ -1,11 +1,7 @@
 package app.quiz2;
 
-import app.collections.Maps;
-import app.core.Pair;
 import app.mode.GameAi;
 import app.mode.GameModeState;
-import app.random.DefaultRandom;
-import app.random.RandomSource;
 
 import com.ixrovio.quizbattle.data.general.Difficulty;
 import com.ixrovio.quizbattle.data.general.GameModeDependencies;
@@ -13,6 +9,9 @@ import com.ixrovio.quizbattle.data.general.GameModeDependencies;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.random.Random;
 
 /**
  * Difficulty Timer game mode.
@@ -27,8 +26,8 @@ public final class DifficultyTimerMode extends GameAi {
 	}
 
 	/**
-	 * Every Difficulty passed in at runtime needs an entry here, because nextState looks it up
-	 * with Maps.getValue.
+	 * Every Difficulty passed in at runtime needs an entry here, because getModeState looks it up
+	 * with MapsKt.getValue.
 	 */
 	public static final Map settingsByDifficulty;
 
@@ -41,7 +40,7 @@ public final class DifficultyTimerMode extends GameAi {
 		Pair normalPair = new Pair(normal, normalSettings);
 		Difficulty hard = Difficulty.HARD;
 		DifficultySettings hardSettings = new DifficultySettings(9, 15, 5, 7);
-		settingsByDifficulty = Maps.mapOf(easyPair, normalPair, new Pair(hard, hardSettings));
+		settingsByDifficulty = MapsKt.mapOf(easyPair, normalPair, new Pair(hard, hardSettings));
 	}
 
 	/**
@@ -50,7 +49,7 @@ public final class DifficultyTimerMode extends GameAi {
 	public int wrongCount;
 	public AnswerState state;
 	/**
-	 * A value of -1 in these fields means no round has started; reset, onAnswered and nextState
+	 * A value of -1 in these fields means no round has started; reset, recordAnswer and getModeState
 	 * restore that.
 	 */
 	public long deadline;
@@ -59,30 +58,30 @@ public final class DifficultyTimerMode extends GameAi {
 
 	@Override
 	public final boolean isFinished() {
-		return wrongCount >= dependencies.getRoundLimit();
+		return wrongCount >= gameModeDependencies.getSettings().getPointsPerMode();
 	}
 
 	@Override
 	public final long getInitialDelay() {
-		timings.getClass();
+		timingService.getClass();
 		return 2000;
 	}
 
 	@Override
 	public final long getFinishDelay() {
-		timings.getClass();
+		timingService.getClass();
 		return 2000;
 	}
 
 	@Override
-	public final long getTickDelay() {
+	public final long getDelay() {
 		return switch (state) {
 			case INCORRECT_TEXT_VISIBLE -> 1000;
 			// While hidden, one tick waits out the rest at once, e.g. 3000 ms for a threshold of
 			// 3.
 			case INCORRECT_TEXT_HIDDEN -> 1000L * hideThreshold;
 			case CORRECT -> {
-				timings.getClass();
+				timingService.getClass();
 				yield 10000;
 			}
 		};
@@ -97,7 +96,7 @@ public final class DifficultyTimerMode extends GameAi {
 	}
 
 	@Override
-	public final void onAnswered(boolean answeredCorrectly)  {
+	public final void recordAnswer(boolean answeredCorrectly)  {
 		// Counts a miss unless the round already reached CORRECT, then starts a new round.
 		if (state != AnswerState.CORRECT) {
 			++wrongCount;
@@ -110,7 +109,7 @@ public final class DifficultyTimerMode extends GameAi {
 	}
 
 	@Override
-	public final GameModeState nextState() {
+	public final GameModeState getModeState() {
 		// A finished round starts over here, so CORRECT never reaches the switch below.
 		if (state == AnswerState.CORRECT) {
 			deadline = -1;
@@ -128,13 +127,13 @@ public final class DifficultyTimerMode extends GameAi {
 				// seconds and hides at 3 or 4.
 				if (visibleSeconds == -1) {
 					DifficultySettings settings = (DifficultySettings)
-							Maps.getValue(
-									dependencies.getDifficulty(),
-							settingsByDifficulty);
+							MapsKt.getValue(
+									settingsByDifficulty,
+							gameModeDependencies.getDifficulty());
 
-					DefaultRandom companion = RandomSource.COMPANION;
+					Random.Default companion = Random.Default;
 					companion.getClass();
-					RandomSource random = RandomSource.INSTANCE;
+					Random random = Random.Default;
 					visibleSeconds = random.nextInt(
 							settings.timeLeftInSecondsMin,
 							settings.timeLeftInSecondsMax + 1);

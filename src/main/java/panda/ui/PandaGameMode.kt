@@ -1,11 +1,12 @@
 package panda.ui
 
-import ai.MistakeModel
+import app.ai.MistakeModel
+import app.mode.GameAi
+import app.mode.GameModeState
 import com.ixrovio.quizbattle.data.general.Difficulty
 import com.ixrovio.quizbattle.data.general.GameModeDependencies
 import com.ixrovio.quizbattle.data.modes.panda.PandaGameModeFieldCell
-import gamemode.GameAi
-import gamemode.GameModeState
+import panda.CellRotation as Direction
 import kotlin.random.Random
 
 /**
@@ -59,7 +60,7 @@ class PandaGameMode(gameModeDependencies: GameModeDependencies) : GameAi(gameMod
     private var cooldown = 0
     /**
      * With 9 here, steps 1–9 only count down, so step 10 is the earliest a panda can appear. At
-     * the 400 ms moveDelay that is 3.6 s.
+     * the 400 ms delay that is 3.6 s.
      */
     private var highlightFrames = 9
 
@@ -73,7 +74,7 @@ class PandaGameMode(gameModeDependencies: GameModeDependencies) : GameAi(gameMod
         highlightFrames = 9
     }
 
-    override fun step(): GameModeState {
+    override fun getModeState(): GameModeState {
         for (row in board.indices) {
             for (column in board[row].indices) {
                 // A shown panda disappears once its cooldown is over
@@ -122,16 +123,16 @@ class PandaGameMode(gameModeDependencies: GameModeDependencies) : GameAi(gameMod
         )
     }
 
-    override val moveDelay: Long
+    override val delay: Long
         get() = 400
 
-    override val introDelay: Long
+    override val initialDelay: Long
         get() = 2000
 
-    override val resultDelay: Long
+    override val finishDelay: Long
         get() = 2000
 
-    override val isWaiting: Boolean
+    val isWaiting: Boolean
         get() = false
 
     /**

@@ -1,23 +1,35 @@
 package com.ixrovio.quizbattle.data.general;
 
+import java.util.function.Function;
+
 import kotlin.enums.EnumEntries;
 
+import app.equations.EquationsMode;
+import app.game.ComputerPlayer;
+import app.quiz.GameModeQuestions;
+import app.quiz2.DifficultyTimerMode;
 import app.utils.AppUtils;
+import com.ixrovio.quizbattle.R;
+import panda.ui.PandaGameMode;
 
 /**
- * The eight game modes a game is made of, each in its category; stored by name.
+ * The eight game modes a game is made of, each in its category, with its name, its icon and the
+ * factory that builds it for a game; stored by name.
  */
 public enum GameMode {
-    CAPITALS(GameModeCategory.GEOGRAPHY),
-    FLAGS(GameModeCategory.GEOGRAPHY),
-    EQUATIONS(GameModeCategory.MATH),
-    DICE_BALANCE(GameModeCategory.MATH),
-    COLORS(GameModeCategory.PERCEPTION),
-    DICE_FACES(GameModeCategory.PERCEPTION),
-    PANDA(GameModeCategory.PERCEPTION),
-    TIMER(GameModeCategory.PERCEPTION);
+    CAPITALS(GameModeCategory.GEOGRAPHY, R.string.game_mode_capitals, R.drawable.game_mode_capitals, GameMode::h),
+    FLAGS(GameModeCategory.GEOGRAPHY, R.string.game_mode_flags, R.drawable.game_mode_flags, GameMode::g),
+    EQUATIONS(GameModeCategory.MATH, R.string.game_mode_equations, R.drawable.game_mode_equations, GameMode::a),
+    DICE_BALANCE(GameModeCategory.MATH, R.string.game_mode_dice_balance, R.drawable.game_mode_dice_balance, GameMode::f),
+    COLORS(GameModeCategory.PERCEPTION, R.string.game_mode_colors, R.drawable.game_mode_colors, GameMode::c),
+    DICE_FACES(GameModeCategory.PERCEPTION, R.string.game_mode_dice_faces, R.drawable.game_mode_dice_faces, GameMode::d),
+    PANDA(GameModeCategory.PERCEPTION, R.string.game_mode_panda, R.drawable.game_mode_panda, GameMode::e),
+    TIMER(GameModeCategory.PERCEPTION, R.string.game_mode_timer, R.drawable.game_mode_timer, GameMode::b);
 
     private final GameModeCategory category;
+    private final int nameId;
+    private final int iconId;
+    private final Function<GameModeDependencies, app.gamemode.GameMode> factory;
 
     private static final EnumEntries $ENTRIES = AppUtils.createEnumEntries(values());
 
@@ -25,11 +37,64 @@ public enum GameMode {
         return $ENTRIES;
     }
 
-    GameMode(GameModeCategory category) {
+    GameMode(GameModeCategory category, int nameId, int iconId, Function<GameModeDependencies, app.gamemode.GameMode> factory) {
         this.category = category;
+        this.nameId = nameId;
+        this.iconId = iconId;
+        this.factory = factory;
     }
 
     public final GameModeCategory getCategory() {
         return category;
+    }
+
+    /** String resource of the mode's name. */
+    public final int getNameId() {
+        return nameId;
+    }
+
+    /** Drawable resource of the mode's icon. */
+    public final int getIconId() {
+        return iconId;
+    }
+
+    /** Builds this mode, ready to run, for a game with these dependencies. */
+    public final app.gamemode.GameMode create(GameModeDependencies dependencies) {
+        return factory.apply(dependencies);
+    }
+
+    // The factories by the names the navigation calls (NavActionHandler kinds 8 to 15, the
+    // constants in order).
+
+    public static app.gamemode.GameMode h(GameModeDependencies dependencies) {
+        return new GameModeQuestions(dependencies, 0);
+    }
+
+    public static app.gamemode.GameMode g(GameModeDependencies dependencies) {
+        return new GameModeQuestions(dependencies, 2);
+    }
+
+    public static app.gamemode.GameMode a(GameModeDependencies dependencies) {
+        return new EquationsMode(dependencies);
+    }
+
+    public static app.gamemode.GameMode f(GameModeDependencies dependencies) {
+        return new ComputerPlayer(dependencies, 0);
+    }
+
+    public static app.gamemode.GameMode c(GameModeDependencies dependencies) {
+        return new GameModeQuestions(dependencies, 1);
+    }
+
+    public static app.gamemode.GameMode d(GameModeDependencies dependencies) {
+        return new ComputerPlayer(dependencies, 1);
+    }
+
+    public static app.gamemode.GameMode e(GameModeDependencies dependencies) {
+        return new PandaGameMode(dependencies);
+    }
+
+    public static app.gamemode.GameMode b(GameModeDependencies dependencies) {
+        return new DifficultyTimerMode(dependencies);
     }
 }
