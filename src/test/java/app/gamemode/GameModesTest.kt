@@ -1,5 +1,12 @@
 package app.gamemode
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import app.colors.ColorState
 import app.database.GameModesDao
 import app.dicelist.DiceListState
@@ -19,11 +26,14 @@ import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import panda.ui.AnimalKind
 import panda.ui.PandaViewGameState
+import theme.AppTheme
 import java.lang.reflect.Proxy
 import com.ixrovio.quizbattle.data.general.GameMode as Mode
 
@@ -34,6 +44,9 @@ import com.ixrovio.quizbattle.data.general.GameMode as Mode
  */
 @RunWith(RobolectricTestRunner::class)
 class GameModesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     /** The dependencies as the gameplay makes them; the modes read only settings and timings. */
     private fun build(mode: Mode, difficulty: Difficulty, points: Int = 4): GameMode {
         val dao = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GameModesDao::class.java)) { _, _, _ -> null }
@@ -187,5 +200,27 @@ class GameModesTest {
         game.recordAnswer(false)
         assertTrue(game.isFinished)
         assertTrue((build(Mode.TIMER, Difficulty.HARD).getModeState().content as TimerDisplay).text.toInt() in 9..15)
+    }
+
+    @Test
+    fun everyBoardDrawsItsStateAndThenItsAnswer() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        for (mode in Mode.values()) {
+            val state = build(mode, Difficulty.HARD).getModeState()
+            var showAnswer by mutableStateOf(false)
+            activity.setContent { AppTheme { state.content!!.renderContent(showAnswer) } }
+            val text = when (val card = state.content) {
+                is QuizState -> activity.getString(card.first.countryId)
+                is FlagState -> activity.getString(card.second.countryId)
+                is ColorState -> activity.getString(card.first.first.nameId)
+                is EquationsViewGameState -> card.centerPart.questionResult.trim()
+                is TimerDisplay -> card.text
+                else -> null
+            }
+            text?.let { compose.onNodeWithText(it, substring = true).assertExists() }
+            showAnswer = true
+            compose.waitForIdle()
+            if (mode == Mode.DICE_BALANCE) compose.onNodeWithText(if (state.isCorrect) " = " else " ≠ ", substring = true).assertExists()
+        }
     }
 }
