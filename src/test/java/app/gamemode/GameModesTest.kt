@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import app.colors.ColorState
 import app.database.GameModesDao
@@ -217,7 +218,7 @@ class GameModesTest {
                 is TimerDisplay -> card.text
                 else -> null
             }
-            text?.let { compose.onNodeWithText(it, substring = true).assertExists() }
+            text?.let { assertTrue(it, compose.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty()) }
             showAnswer = true
             compose.waitForIdle()
             if (mode == Mode.DICE_BALANCE) compose.onNodeWithText(if (state.isCorrect) " = " else " ≠ ", substring = true).assertExists()
