@@ -13,6 +13,8 @@ for set in main test; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/MANIFEST.MF'
+    # Debian's framework-res is API 29: it lacks the API 31 splash-screen attributes core-splashscreen's values-v31 sets.
+    case $dir in */core-splashscreen-*) rm -rf "$dir/res/values-v31";; esac
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \

@@ -15,28 +15,30 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class InterstitialAdManager(
     val activity: FragmentActivity,
     gameInfoRepository: GameInfoRepository,
     private val analyticManager: AnalyticsLogger
 ) {
-    private var loader: InterstitialAdLoader? = null
-   private var interstitialAd: InterstitialAd? = null
+    var loader: InterstitialAdLoader? = null
+    var interstitialAd: InterstitialAd? = null
 
     /**
-     * Eagerly started so value is current when showAd reads it synchronously; it is false until
-     * settings first emit.
+     * The premium flag (GameSettings.hasPremium). Eagerly started so value is current when showAd
+     * reads it synchronously; it is false until settings first emit.
      */
     private val loadingState = gameInfoRepository.gameSettingsTable
-        .map { settings -> settings.isShowInterstitialOnEnd }
+        .map { settings -> settings.hasPremium }
         .stateIn(activity.lifecycleScope, SharingStarted.Eagerly, false)
 
     /**
-     * Defaults to 1 until statistics emit, which alone passes the count check in showAd.
+     * The games played so far (UserStatistic.gamesCount). Defaults to 1 until statistics emit,
+     * which alone passes the count check in showAd.
      */
     private val loadedAdCount = gameInfoRepository.userStatisticTable
-        .map { settings -> settings.adFullscreenCount }
+        .map { statistic -> statistic.gamesCount }
         .stateIn(activity.lifecycleScope, SharingStarted.Eagerly,1)
 
 
@@ -72,20 +74,22 @@ class InterstitialAdManager(
         val isLoaded = loadingState.value
         val adCount = loadedAdCount.value
 
-        // Shows only when an ad is held, isShowInterstitialOnEnd is false and adFullscreenCount is
-        // at least 1.
+        // Shows only when an ad is held, there is no premium and at least 1 game was counted.
         if (interstitialAd != null && !isLoaded && adCount >= 1) {
             interstitialAd?.setAdEventListener(object : InterstitialAdEventListener {
                 override fun onAdShown() {
                 }
 
                 override fun onAdFailedToShow(adError: AdError) {
-                    // A failed show only logs, and onAdDismissedCallback is not called here.
+                    // A failed show is logged, and the caller goes on as without an ad.
                     analyticManager.logAdShowError(adError.description)
+                    onAdDismissedCallback()
                 }
 
                 override fun onAdDismissed() {
                     onAdDismissedCallback()
+                    // A shown ad is used up: the next one is loaded later.
+                    activity.lifecycleScope.launch { StartedStateWaiter(this@InterstitialAdManager).run() }
                 }
 
                 override fun onAdClicked() {

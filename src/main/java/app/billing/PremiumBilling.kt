@@ -8,9 +8,10 @@ import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.ixrovio.quizbattle.R
 import app.async.GameInfoRepository
-import app.utils.AppUtils
+import app.utils.loadPublicKey
+import app.utils.verifySignature
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -25,6 +26,7 @@ import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -63,7 +65,7 @@ class PremiumBilling(context: Context, val activity: FragmentActivity, private v
     val productDetailsFlow: MutableStateFlow<ProductDetails?> = MutableStateFlow(null)
 
     /** BillingClient instance with a purchase listener and pending purchases enabled. */
-    private val billingClient: BillingClient = BillingClient
+    val billingClient: BillingClient = BillingClient
         .newBuilder(context)
         .setListener{ billingResult, purchases ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
@@ -133,8 +135,17 @@ class PremiumBilling(context: Context, val activity: FragmentActivity, private v
 
         activity.lifecycleScope.launch {
 
-            // observe premium updates
+            // observe premium updates: an owned or an unpurchased premium is saved as GameSettings.hasPremium
             launch {
+                purchaseStateFlow.collect { state ->
+                    val hasPremium = when (state) {
+                        PurchaseState.PURCHASED, PurchaseState.PURCHASED_AND_ACKNOWLEDGED -> true
+                        PurchaseState.UNPURCHASED -> false
+                        else -> return@collect
+                    }
+                    val settings = gameInfoRepository.gameSettingsTable.first()
+                    if (settings.hasPremium != hasPremium) gameInfoRepository.saveGameSettings(settings.copy(hasPremium = hasPremium))
+                }
             }
         }
     }
@@ -179,8 +190,8 @@ class PremiumBilling(context: Context, val activity: FragmentActivity, private v
                             Log.w("IABUtil/Security", "Purchase verification failed: missing data.")
                         } else {
                             try {
-                                val key = AppUtils.loadPublicKey()
-                                isVerified = AppUtils.verifySignature(key, originalJson, signature)
+                                val key = loadPublicKey()
+                                isVerified = verifySignature(key, originalJson, signature)
                             } catch (e: IOException) {
                                 Log.e("IABUtil/Security", "Error generating PublicKey from encoded key: " + e.message)
                             }
@@ -304,7 +315,7 @@ class PremiumBilling(context: Context, val activity: FragmentActivity, private v
      *
      * If the query succeeds, the purchases are passed to [processPurchases].
      */
-    private suspend fun queryPurchases() {
+    suspend fun queryPurchases() {
         // Create the query params
         val params = QueryPurchasesParams.newBuilder()
             .setProductType(BillingClient.ProductType.INAPP)
