@@ -43,18 +43,18 @@ class GameplayActionHandler(
                     val highlight: GameplayPlayerHighlight
                     val scoreDelta: Int
                     if (isCorrect) {
-                        viewModel.playFeedback(R.raw.gameplay_correct_answer, 0)
+                        viewModel.playSound(R.raw.gameplay_correct_answer, 0)
                         highlight = GameplayPlayerHighlight.CORRECT
                         scoreDelta = 1
                     } else {
-                        viewModel.playFeedback(R.raw.gameplay_wrong_answer, 0)
+                        viewModel.playSound(R.raw.gameplay_wrong_answer, 0)
                         highlight = GameplayPlayerHighlight.WRONG
                         scoreDelta = -1
                     }
                     viewModel.currentGameMode.recordAnswer(isCorrect)
-                    val mode = viewModel.gameInfoState.value.currentGameMode
+                    val mode = viewModel.gameInfoState.value.getCurrentGameMode()!!
                     val difficulty = viewModel.gameSettings.value.difficulty
-                    val analyticsLogger = viewModel.analyticsLogger
+                    val analyticsLogger = viewModel.analytics
                     // Locale.ROOT keeps the event name and answer value free of device-locale case
                     // rules, giving for example "user_answer_<mode>" and "<difficulty> true".
                     val modeName = mode.name.lowercase(Locale.ROOT)
@@ -64,7 +64,7 @@ class GameplayActionHandler(
                     val answerValue = "$difficultyName $isCorrect"
                     bundle.putString("answer", answerValue)
                     analyticsLogger.analytics.logEvent(bundle, eventName)
-                    viewModel.viewModelScope.launch(block = PlayerScoreUpdate(viewModel, position, highlight, scoreDelta))
+                    viewModel.viewModelScope.launch { PlayerScoreUpdate(viewModel, position, highlight, scoreDelta)() }
                 }
                 return Unit
             }

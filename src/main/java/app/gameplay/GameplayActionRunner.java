@@ -2,12 +2,18 @@ package app.gameplay;
 
 import com.ixrovio.quizbattle.data.general.UserStatistic;
 
-import H8.a_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs the one viewModel action picked by actionId; any id outside 0 to 5 calls pauseGame(false).
  */
-public final class GameplayActionRunner implements a_2 {
+public final class GameplayActionRunner implements Function0<Unit> {
 	public final int actionId;
 	public final GameplayViewModel viewModel;
 
@@ -17,52 +23,52 @@ public final class GameplayActionRunner implements a_2 {
 	}
 
 	@Override
-	public Object invoke() {
+	public Unit invoke() {
 		switch (this.actionId) {
 			case 0: {
-				V8.q0 mutableStateFlow = this.viewModel.isResuming;
+				MutableStateFlow mutableStateFlow = this.viewModel.isResuming;
 				Boolean boolValueOf = Boolean.valueOf(true);
 				mutableStateFlow.getClass();
-				mutableStateFlow.k((Object) null, boolValueOf);
-				return t8.w_2.a;
+				mutableStateFlow.setValue(boolValueOf);
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				GameplayViewModel viewModel = this.viewModel;
 				viewModel.logGameEnd(true);
-				V8.q0 mutableStateFlow2 = viewModel.userStatistic;
-				// Bumps the d() count by one on the current statistic before anything else reads
+				MutableStateFlow<UserStatistic> mutableStateFlow2 = viewModel.userStatistic;
+				// Bumps the games count by one on the current statistic before anything else reads
 				// it.
-				UserStatistic statistic = UserStatistic.b((UserStatistic) mutableStateFlow2.getValue(), ((UserStatistic) mutableStateFlow2.getValue()).d() + 1, false, 2);
+				UserStatistic statistic = UserStatistic.copy(mutableStateFlow2.getValue(), mutableStateFlow2.getValue().getGamesCount() + 1, false, 2);
 				// The repository gets the new statistic, but the userStatistic flow is not written
 				// here.
 				viewModel.statisticRepository.b(statistic);
 				// FinishMatchSequence receives the same updated statistic that was just stored.
-				S8.G.y(androidx.lifecycle.P_2.k(viewModel), null, null, new FinishMatchSequence(viewModel, statistic, null), 3);
-				return t8.w_2.a;
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishMatchSequence(viewModel, statistic));
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				this.viewModel.pauseGame(true);
-				return t8.w_2.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				GameplayViewModel viewModel2 = this.viewModel;
 				viewModel2.getClass();
-				S8.G.y(androidx.lifecycle.P_2.k(viewModel2), null, null, new GenerateQuestionAction(viewModel2, null), 3);
-				return t8.w_2.a;
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateQuestionAction(viewModel2, null));
+				return Unit.INSTANCE;
 			}
 			case 4: {
-				this.viewModel.playFeedback(2131755020, 1);
-				return t8.w_2.a;
+				this.viewModel.playSound(2131755020, 1);
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				GameplayViewModel viewModel3 = this.viewModel;
 				viewModel3.getClass();
-				S8.G.y(androidx.lifecycle.P_2.k(viewModel3), null, null, new StatisticsUpdate(viewModel3, null), 3);
-				return t8.w_2.a;
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatisticsUpdate(viewModel3));
+				return Unit.INSTANCE;
 			}
 			default:
 				this.viewModel.pauseGame(false);
-				return t8.w_2.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

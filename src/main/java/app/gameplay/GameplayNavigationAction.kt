@@ -1,7 +1,7 @@
 package app.gameplay
 
+import androidx.navigation.NavHostController
 import app.ads.InterstitialAdManager
-import app.routing.Router
 import com.google.android.gms.internal.ads.bc
 
     /**
@@ -28,18 +28,18 @@ import com.google.android.gms.internal.ads.bc
         }
 
         override fun invoke() {
-            // Mode 1 passes two PlayAgainCallback instances, indexed 0 and 1, to the ad manager's
+            // Mode 1 passes two GameplayActionRunner instances, indexed 0 and 1, to the ad manager's
             // show call.
             when (mode) {
                 0 -> {
                     viewModel.logGameEnd(false)
-                    (appState.c as Router).navigateBack()
+                    (appState.c as NavHostController).popBackStack()
                 }
 
                 else -> {
-                    (appState.d as InterstitialAdManager).show(
-                        PlayAgainCallback(viewModel, 0),
-                        PlayAgainCallback(viewModel, 1)
+                    (appState.d as InterstitialAdManager).showAd(
+                        GameplayActionRunner(viewModel, 0),
+                        GameplayActionRunner(viewModel, 1)
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package app.gameplay
 
 import androidx.compose.runtime.Composable
-import app.gamemode.GameModeState
+import app.mode.GameModeState
 import app.gameplay.ui.GameplayComposeUtils
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
 import com.ixrovio.quizbattle.data.general.GameInfo
@@ -13,7 +13,7 @@ import com.ixrovio.quizbattle.data.general.PlayerPosition
  */
 class GameplayPanelContent(
     val status: GameplayViewStatus,
-    val players: Map<PlayerPosition, PlayerState>,
+    val players: Map<PlayerPosition, PlayerEntry>,
     val gameInfo: GameInfo,
     val gameModeState: GameModeState,
     val durationMillis: Long,

@@ -1,7 +1,7 @@
 package app.gameplay
 
 import androidx.compose.runtime.Composable
-import app.gamemode.GameModeState
+import app.mode.GameModeState
 import app.gameplay.ui.GameplayComposeUtils
 import com.ixrovio.quizbattle.data.gameplay.GameplayTimer
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
@@ -14,7 +14,7 @@ import com.ixrovio.quizbattle.data.general.PlayerPosition
  */
 class GameplayScreenContent(
     val status: GameplayViewStatus,
-    val players: Map<PlayerPosition, PlayerState>,
+    val players: Map<PlayerPosition, PlayerEntry>,
     val isTimerVisible: Boolean,
     val gameInfo: GameInfo,
     val gameModeState: GameModeState,

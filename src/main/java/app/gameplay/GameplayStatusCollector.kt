@@ -1,10 +1,13 @@
 package app.gameplay
 
+import com.ixrovio.quizbattle.data.gameplay.GameplayPlayerHighlight
 import com.ixrovio.quizbattle.data.gameplay.GameplayStatus
 import com.ixrovio.quizbattle.data.gameplay.GameplayTimer
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
+import com.ixrovio.quizbattle.data.general.PlayerPosition
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 
 /**
  * One collector class whose behaviour is chosen by collectorKind. Each branch casts the value
@@ -18,7 +21,7 @@ class GameplayStatusCollector<T>(
     override suspend fun emit(value: T) {
         when (collectorKind) {
             0 -> {
-                viewModel.viewState.value = viewModel.viewState.value.copy(players = value as Map<Any?, app.gameplay.PlayerState>)
+                viewModel.viewState.value = viewModel.viewState.value.copy(players = value as Map<PlayerPosition, PlayerEntry>)
             }
             1 -> {
                 // GENERATE_QUESTION and INITIALIZING leave the view status unchanged, so the
@@ -39,7 +42,7 @@ class GameplayStatusCollector<T>(
                 // The player list is cleared in every status except ANSWER and RESULTS, so player
                 // highlights last only while an answer or the results are on screen.
                 if (status !in listOf(GameplayViewStatus.ANSWER, GameplayViewStatus.RESULTS)) {
-                    viewModel.playersFlow.value = emptyList()
+                    viewModel.playersFlow.value = emptyMap()
                 }
             }
             else -> {
@@ -48,23 +51,49 @@ class GameplayStatusCollector<T>(
         }
     }
 
-    private suspend fun handleStatus(status: GameplayStatus) {
+    suspend fun handleStatus(status: GameplayStatus) {
         // The timer state is updated on every status, including statuses that have no branch
         // below.
         viewModel.updateTimerState()
         val viewState = viewModel.viewState
         when (status) {
+            GameplayStatus.INITIALIZING -> {
+                // Once every table has been read, the game's current mode is built; the very
+                // first game shows the tutorial before it.
+                viewState.first { it.isInitialized }
+                viewModel.currentGameMode = viewModel.createGameMode(viewModel.gameInfoState.value)
+                viewModel.gameplayStatus.value = if (viewModel.userStatistic.value.isGameplayTutorialCompleted) {
+                    GameplayStatus.PRESENTING_GAME_MODE
+                } else {
+                    GameplayStatus.TUTORIAL
+                }
+            }
+            GameplayStatus.TUTORIAL -> {
+                // Closing the tutorial saves it as completed; then the first mode is presented.
+                viewModel.userStatistic.first { it.isGameplayTutorialCompleted }
+                viewModel.gameplayStatus.value = GameplayStatus.PRESENTING_GAME_MODE
+            }
             GameplayStatus.PRESENTING_GAME_MODE -> {
                 delay(4600L)
                 viewModel.gameplayStatus.value = GameplayStatus.GENERATE_QUESTION
             }
             GameplayStatus.GENERATE_QUESTION -> {
-                // Once the mode is finished, the game index goes up by one and is saved. The
-                // status is not advanced here, so this loop makes no further status change.
+                // Once the mode is finished, the game index goes up by one and is saved; then the
+                // next mode is presented, or after the last one the winners are shown.
                 if (viewModel.currentGameMode.isFinished) {
                     val gameInfoState = viewModel.gameInfoState
                     val info = gameInfoState.value.copy(currentGameIndex = gameInfoState.value.currentGameIndex + 1)
                     viewModel.gameInfoRepository.saveGameInfo(info)
+                    if (info.isCurrentIndexPastEnd()) {
+                        val players = viewModel.playersState.value
+                        val best = players.values.maxOfOrNull { it.score }
+                        viewModel.playersFlow.value = players.filterValues { it.score == best }
+                            .mapValues { GameplayPlayerHighlight.VICTORIOUS }
+                        viewModel.gameplayStatus.value = GameplayStatus.OVER
+                    } else {
+                        viewModel.currentGameMode = viewModel.createGameMode(info)
+                        viewModel.gameplayStatus.value = GameplayStatus.PRESENTING_GAME_MODE
+                    }
                     return
                 }
                 val value = viewState.value

@@ -12,7 +12,7 @@ import com.ixrovio.quizbattle.data.general.PlayerPosition
  */
 class GameplayTimerPanelContent(
     val status: GameplayViewStatus,
-    val players: Map<PlayerPosition, PlayerState>,
+    val players: Map<PlayerPosition, PlayerEntry>,
     val isTimerVisible: Boolean,
     val timer: GameplayTimer,
     val onPlayerTap: (PlayerPosition) -> Unit,

@@ -2,25 +2,27 @@ package app.gameplay
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticManager
-import app.base.GameplayViewModelBase
+import app.analytics.AnalyticsLogger
+import app.base.BaseViewModel
 import app.database.GameModesDao
 import app.gamemode.GameMode
-import app.gamemode.GameModeState
+import app.mode.GameModeState
 import app.navigation.GameplayScreen
 import app.navigation.Screen
 import app.async.GameInfoRepository
 import app.timing.TimingService
+import com.ixrovio.quizbattle.data.gameplay.GameplayPlayerHighlight
 import com.ixrovio.quizbattle.data.gameplay.GameplayStatus
 import com.ixrovio.quizbattle.data.gameplay.GameplayTimer
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
 import com.ixrovio.quizbattle.data.general.GameInfo
+import com.ixrovio.quizbattle.data.general.GameModeDependencies
 import com.ixrovio.quizbattle.data.general.GameSettings
+import com.ixrovio.quizbattle.data.general.Player
 import com.ixrovio.quizbattle.data.general.PlayerPosition
 import com.ixrovio.quizbattle.data.general.UserStatistic
 import com.google.android.gms.internal.ads.bc
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -29,18 +31,18 @@ import kotlinx.coroutines.launch
      * using collectors started in init.
      */
     class GameplayViewModel(
-        private val gameInfoRepository: GameInfoRepository,
+        @JvmField val gameInfoRepository: GameInfoRepository,
         private val gameModesDao: GameModesDao,
         private val appState: bc,
-        private val timingService: TimingService,
-        analyticManager: AnalyticManager
-    ) : GameplayViewModelBase(analyticManager) {
+        @JvmField val timingService: TimingService,
+        analyticManager: AnalyticsLogger
+    ) : BaseViewModel(analyticManager) {
 
         /**
          * Starts out presenting the game mode and not initialized, with no players and an empty
          * timer. The collectors later overwrite single fields of it.
          */
-        private val viewState = MutableStateFlow(
+        @JvmField val viewState = MutableStateFlow(
             GameplayViewState(
                 status = GameplayViewStatus.PRESENTING_GAME_MODE,
                 gameInfo = GameInfo(),
@@ -55,38 +57,36 @@ import kotlinx.coroutines.launch
         /**
          * Must be assigned before pauseGame gets past its status check, or reading it throws.
          */
-        private lateinit var currentGameMode: GameMode
+        lateinit var currentGameMode: GameMode
 
-        private var gameLoopJob: Job? = null
+        var gameLoopJob: Job? = null
 
-        private val gameplayStatus = MutableStateFlow(GameplayStatus.INITIALIZING)
+        @JvmField val gameplayStatus = MutableStateFlow(GameplayStatus.INITIALIZING)
 
-        private val viewStatus = MutableStateFlow(GameplayViewStatus.PRESENTING_GAME_MODE)
+        @JvmField val viewStatus = MutableStateFlow(GameplayViewStatus.PRESENTING_GAME_MODE)
 
-        private val isLoading = MutableStateFlow(false)
+        @JvmField val isLoading = MutableStateFlow(false)
 
-        private val isResuming = MutableStateFlow(false)
+        @JvmField val isResuming = MutableStateFlow(false)
 
-        private val gameInfoState = MutableStateFlow(GameInfo())
+        @JvmField val gameInfoState = MutableStateFlow(GameInfo())
 
-        private val playersState = MutableStateFlow<Map<PlayerPosition, Player>>(emptyMap())
+        @JvmField val playersState = MutableStateFlow<Map<PlayerPosition, Player>>(emptyMap())
 
-        private val playersFlow = MutableStateFlow<Map<PlayerPosition, Player>>(emptyMap())
+        /** The players' highlights: who answered right or wrong just now, and the winners. */
+        @JvmField val playersFlow = MutableStateFlow<Map<PlayerPosition, GameplayPlayerHighlight>>(emptyMap())
 
-        private val userStatistic = MutableStateFlow(UserStatistic.getEmpty())
+        @JvmField val userStatistic = MutableStateFlow(UserStatistic.getEmpty())
 
-        private val gameSettings = MutableStateFlow(GameSettings.EMPTY)
+        @JvmField val gameSettings = MutableStateFlow(GameSettings.EMPTY)
 
         /**
          * Each collector replaces only its own field of viewState with copy and keeps the other
          * fields as they are.
          */
         init {
-            viewModelScope.launch {
-                playersState.collect {
-                    viewState.value = viewState.value.copy(players = it)
-                }
-            }
+            viewModelScope.launch { GameplayStartCoroutine(this@GameplayViewModel)() }
+            viewModelScope.launch { PlayerPositionCollector(this@GameplayViewModel)() }
 
             viewModelScope.launch {
                 gameInfoState.collect {
@@ -94,37 +94,15 @@ import kotlinx.coroutines.launch
                 }
             }
 
-            // Every status other than INITIALIZING, OVER and PAUSE counts as in-game for the view.
-            viewModelScope.launch {
-                gameplayStatus.collect {
-                    viewStatus.value = when (it) {
-                        GameplayStatus.INITIALIZING -> GameplayViewStatus.PRESENTING_GAME_MODE
-                        GameplayStatus.OVER -> GameplayViewStatus.GAME_OVER
-                        GameplayStatus.PAUSE -> GameplayViewStatus.PAUSED
-                        else -> GameplayViewStatus.IN_GAME
-                    }
-                }
-            }
+            // The gameplay status is shown as its view status, and the view status goes into
+            // viewState (GameplayStatusCollector kinds 1 and 2).
+            viewModelScope.launch { FirstPlayerStateCollector(this@GameplayViewModel)() }
+            viewModelScope.launch { SecondPlayerStateCollector(this@GameplayViewModel)() }
 
-            viewModelScope.launch {
-                viewStatus.collect {
-                    viewState.value = viewState.value.copy(status = it)
-                }
-            }
-
-            // Both repository collectors call initialize before subscribing, so initialize runs
-            // twice for each view model.
             viewModelScope.launch {
                 gameInfoRepository.initialize()
                 gameInfoRepository.getGameInfoAsStateFlow().collect {
                     gameInfoState.value = it
-                }
-            }
-
-            viewModelScope.launch {
-                gameInfoRepository.initialize()
-                gameInfoRepository.getGameStateAsStateFlow().collect {
-                    viewState.value = viewState.value.copy(gameModeState = it)
                 }
             }
 
@@ -136,36 +114,19 @@ import kotlinx.coroutines.launch
 
         /**
          * Resets the timer and cancels any earlier loop before launching, so calling this again
-         * never leaves two loops polling.
+         * never leaves two loops running.
          */
         fun startGameLoop() {
             updateTimerState()
 
             gameLoopJob?.cancel()
-            gameLoopJob = viewModelScope.launch {
-                // Polls every 10 ms until the status is OVER or the game info reports the game
-                // over. In PLAYER_MOVE and PAUSE it clears the loading flag.
-                while (gameplayStatus.value != GameplayStatus.OVER) {
-                    if (gameInfoState.value.isOver()) {
-                        break
-                    }
-                    when (gameplayStatus.value) {
-                        GameplayStatus.PLAYER_MOVE -> {
-                            isLoading.value = false
-                        }
-
-                        GameplayStatus.PAUSE -> {
-                            isLoading.value = false
-                        }
-
-                        else -> Unit
-                    }
-                    // Suspends between checks, which also gives pauseGame's cancel a point to stop
-                    // the loop.
-                    delay(10)
-                }
-            }
+            // The loop is GameplayStatusCollector.handleStatus, run on each gameplay status.
+            gameLoopJob = viewModelScope.launch { GameStateCollector(this@GameplayViewModel)() }
         }
+
+        /** Builds the running mode of [info]'s current game mode, for this game's settings. */
+        fun createGameMode(info: GameInfo): GameMode =
+            info.getCurrentGameMode()!!.create(GameModeDependencies(gameSettings.value, viewModelScope, gameModesDao, timingService))
 
         /**
          * Does nothing when the game is already paused, over or still initializing. Otherwise it
@@ -192,7 +153,7 @@ import kotlinx.coroutines.launch
 
         // Plays the given sound resource only while sound is enabled in the settings
         fun playSound(soundResId: Int, priority: Int) {
-            if (gameSettings.value.isSoundEnabled) {
+            if (gameSettings.value.soundEnabled) {
                 appState.A(soundResId, priority)
             }
         }
@@ -212,6 +173,6 @@ import kotlinx.coroutines.launch
             val params = Bundle().apply {
                 putString("play_again", shouldPlayAgain.toString())
             }
-            analyticManager.analytics.logEvent(params, "game_end")
+            analytics.analytics.logEvent(params, "game_end")
         }
     }

@@ -1,17 +1,17 @@
 package app.gameplay;
 
-import A8.c_2;
-import y8.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@link GameplayStatusCollector#handleStatus}. */
-public final class GameplayViewModelContinuation extends c_2 {
+public final class GameplayViewModelContinuation extends ContinuationImpl {
 	public final GameplayStatusCollector viewModel;
 
 	public Object result;
 	public GameplayStatusCollector owner;
 	public int label;
 
-	public GameplayViewModelContinuation(GameplayStatusCollector viewModel, d_2 continuation) {
+	public GameplayViewModelContinuation(GameplayStatusCollector viewModel, Continuation continuation) {
 		super(continuation);
 		this.viewModel = viewModel;
 	}

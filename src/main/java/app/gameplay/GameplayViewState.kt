@@ -1,6 +1,6 @@
 package app.gameplay
 
-import app.gamemode.GameModeState
+import app.mode.GameModeState
 import com.ixrovio.quizbattle.data.gameplay.GameplayTimer
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
 import com.ixrovio.quizbattle.data.general.GameInfo
@@ -13,7 +13,7 @@ import com.ixrovio.quizbattle.data.general.PlayerPosition
     data class GameplayViewState(
         val status: GameplayViewStatus,
         val gameInfo: GameInfo,
-        val players: Map<PlayerPosition, Player>,
+        val players: Map<PlayerPosition, PlayerEntry>,
         val gameModeState: GameModeState,
         val timer: GameplayTimer,
         val isInitialized: Boolean,

@@ -1,11 +1,14 @@
 package app.gameplay
 
-internal class StatisticsUpdate(private val viewModel: GameplayViewModel) {
+import com.ixrovio.quizbattle.data.general.UserStatistic
+import kotlinx.coroutines.CoroutineScope
 
-    suspend operator fun invoke() {
+internal class StatisticsUpdate(private val viewModel: GameplayViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val current = viewModel.userStatistic.value
-        // Only hasMadeQuickGame changes; every other field is saved as read.
-        val updated = current.copy(hasMadeQuickGame = true)
+        // Only the tutorial flag changes; every other field is saved as read.
+        val updated = UserStatistic.copy(current, 0, true, 1)
         viewModel.gameInfoRepository.saveUserStatistic(updated)
     }
 }

@@ -6,7 +6,7 @@ import com.ixrovio.quizbattle.data.gameplay.GameplayPlayerHighlight
 import androidx.compose.runtime.MutableState
 
 internal class VictoryDelayAnimation(
-    private val playerMap: Map<Any, PlayerScore>,
+    private val playerMap: Map<Any, PlayerEntry>,
     private val timeMultiplier: Int,
     private val playerIds: List<Any>,
     private val highlightState: MutableState<Boolean>,
