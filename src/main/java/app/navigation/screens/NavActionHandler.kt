@@ -1,29 +1,28 @@
 package app.navigation.screens
 
-import E1.J_2
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.navigation.NavOptionsBuilder
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeDependencies
-import t.A_2
-import t.K_2
-import t.L_2
-import t.u_2
 
 class NavActionHandler(val variant: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         return when (variant) {
-            // Variants 0-3 share one body that names "Menu" and sets b. Variant 4 names "Settings"
+            // Variants 0-3 share one body that pops up to "Menu" and sets launchSingleTop. Variant 4 names "Settings"
             // instead and is the handler NavigationAction uses for GameModes.
             0, 1, 2, 3 -> {
-                val options = o as J_2
-                J_2.a(options, "Menu")
-                options.b = true
+                val options = o as NavOptionsBuilder
+                options.popUpTo("Menu")
+                options.launchSingleTop = true
                 Unit
             }
             4 -> {
-                val options = o as J_2
-                J_2.a(options, "Settings")
-                options.b = true
+                val options = o as NavOptionsBuilder
+                options.popUpTo("Settings")
+                options.launchSingleTop = true
                 Unit
             }
             // Returns its input unchanged.
@@ -32,29 +31,33 @@ class NavActionHandler(val variant: Int) : Function1<Any?, Any?> {
                 // Variants 6 and 7 build identical keyframes, so editing one alone makes them
                 // diverge. The times passed rise 0, 3750, 4000, 4250, 7500, 7750, all below the
                 // 8000 set first.
-                val keyframes = o as L_2
-                keyframes.a = 8000
-                keyframes.a(1.0f, 0)
-                val keyframe: K_2 = keyframes.a(1.0f, 3750)
-                val easing: u_2 = A_2.b
-                keyframe.b = easing
-                keyframes.a(0.8f, 4000).b = easing
-                keyframes.a(1.0f, 4250)
-                keyframes.a(1.0f, 7500).b = easing
-                keyframes.a(0.8f, 7750).b = easing
+                val keyframes = o as KeyframesSpec.KeyframesSpecConfig<Float>
+                with(keyframes) {
+                    durationMillis = 8000
+                    1.0f at 0
+                    val keyframe = 1.0f at 3750
+                    val easing: Easing = FastOutSlowInEasing
+                    keyframe using easing
+                    0.8f at 4000 using easing
+                    1.0f at 4250
+                    1.0f at 7500 using easing
+                    0.8f at 7750 using easing
+                }
                 Unit
             }
             7 -> {
-                val keyframes = o as L_2
-                keyframes.a = 8000
-                keyframes.a(1.0f, 0)
-                val keyframe: K_2 = keyframes.a(1.0f, 3750)
-                val easing: u_2 = A_2.b
-                keyframe.b = easing
-                keyframes.a(0.8f, 4000).b = easing
-                keyframes.a(1.0f, 4250)
-                keyframes.a(1.0f, 7500).b = easing
-                keyframes.a(0.8f, 7750).b = easing
+                val keyframes = o as KeyframesSpec.KeyframesSpecConfig<Float>
+                with(keyframes) {
+                    durationMillis = 8000
+                    1.0f at 0
+                    val keyframe = 1.0f at 3750
+                    val easing: Easing = FastOutSlowInEasing
+                    keyframe using easing
+                    0.8f at 4000 using easing
+                    1.0f at 4250
+                    1.0f at 7500 using easing
+                    0.8f at 7750 using easing
+                }
                 Unit
             }
             // Each index maps to a different GameMode function in no alphabetical order (8→h, 9→g,

@@ -1,18 +1,26 @@
 package app.navigation.screens
 
-import E1.D_2
-import E1.F_2
-import I.J_2
-import I.W0_2
-import I.c0_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import androidx.lifecycle.LifecycleOwner
 import app.navigation.ScreenLifecycleObserver
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeCategory
+import com.ixrovio.quizbattle.data.general.GameModeSettings
 import com.google.android.gms.internal.ads.bc
 import gamemodes.GameModeItem
-import gamemodes.UpdateGameModeSettingsAction
-import gameplay.GameplayViewModel
+import gamemodes.GameModeToggleHandler
+import app.gameplay.GameplayViewModel
 import gameplay.ObserverRemover
 import sections.SectionHeader
 import java.util.ArrayList
@@ -23,25 +31,26 @@ import java.util.LinkedHashMap
  * branch, so a caller must pair each variant with the matching argument types or a
  * ClassCastException is thrown.
  */
+@Suppress("UNCHECKED_CAST")
 class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         return when (variant) {
             0 -> {
-                val builder = o as D_2
+                val builder = o as NavGraphBuilder
                 val appState = first as bc
-                val navController = second as F_2
+                val navController = second as NavHostController
                 // These route strings must stay identical to the ones passed in NavigationAction
                 // and NavActionHandler.
-                S4.b_2.n(builder, "Menu", Q.b_2(68799424, ComposableScreenBuilder(appState, navController, 0), true))
-                S4.b_2.n(builder, "About", Q.b_2(1121484713, ScreenComposableFactory(appState, 0), true))
-                S4.b_2.n(builder, "Settings", Q.b_2(84368136, ComposableScreenBuilder(appState, navController, 1), true))
-                S4.b_2.n(builder, "GameModes", Q.b_2(-952748441, ScreenComposableFactory(appState, 1), true))
-                S4.b_2.n(builder, "Gameplay", Q.b_2(-1989865018, ScreenComposableFactory(appState, 2), true))
+                builder.composable("Menu", content = composableLambdaInstance(68799424, true, ComposableScreenBuilder(appState, navController, 0)) as Route)
+                builder.composable("About", content = composableLambdaInstance(1121484713, true, ScreenComposableFactory(appState, 0)) as Route)
+                builder.composable("Settings", content = composableLambdaInstance(84368136, true, ComposableScreenBuilder(appState, navController, 1)) as Route)
+                builder.composable("GameModes", content = composableLambdaInstance(-952748441, true, ScreenComposableFactory(appState, 1)) as Route)
+                builder.composable("Gameplay", content = composableLambdaInstance(-1989865018, true, ScreenComposableFactory(appState, 2)) as Route)
                 Unit
             }
             1 -> {
-                o as J_2
+                o as DisposableEffectScope
                 val observer = ScreenLifecycleObserver(second as GameplayViewModel?, 1)
                 val owner = first as LifecycleOwner
                 owner.lifecycle.addObserver(observer)
@@ -50,20 +59,20 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
                 ObserverRemover(owner, observer, 0)
             }
             2 -> {
-                o as J_2
-                val currentOnPause = second as W0_2
-                // The W0_2 value is cast again to c0_2, so it must implement both types.
-                val observer = ScreenLifecycleObserver(currentOnPause as c0_2, 2)
+                o as DisposableEffectScope
+                val currentOnPause = second as State<*>
+                // The State value is cast again to MutableState, so it must implement both types.
+                val observer = ScreenLifecycleObserver(currentOnPause as MutableState<*>, 2)
                 val owner = first as LifecycleOwner
                 owner.lifecycle.addObserver(observer)
                 ObserverRemover(owner, observer, 1)
             }
             3 -> {
-                val scope = o as y.g_2
+                val scope = o as LazyListScope
                 val gameModesSettings = first as Map<*, *>
                 val updateGameModeSettings = second as Function2<*, *, *>
                 // Group the game modes by category, keeping their declaration order
-                val modes = u8.m_2.y(GameMode.values()) as Iterable<*>
+                val modes = GameMode.values().asList() as Iterable<*>
                 // LinkedHashMap keeps categories in first-seen order. For example, modes A(cat X),
                 // B(cat Y), C(cat X) give X:[A, C] then Y:[B]. A group is created only when a mode
                 // is added, so no category ends up empty.
@@ -80,12 +89,11 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
                 // Each category emits one header item, followed by one item per mode in that
                 // category.
                 for (entry in modesByCategory.entries) {
-                    s.a_2.b(scope, Q.b_2(1832915404, SectionHeader(entry, 1), true))
+                    scope.item(content = composableLambdaInstance(1832915404, true, SectionHeader(entry, 1)) as @Composable LazyItemScope.() -> Unit)
                     for (mode in entry.value as Iterable<GameMode>) {
-                        // The Function2 must also be an UpdateGameModeSettingsAction, or this cast
-                        // fails.
-                        val item = GameModeItem(mode, gameModesSettings, updateGameModeSettings as UpdateGameModeSettingsAction)
-                        s.a_2.b(scope, Q.b_2(1115423966, item, true))
+                        // The Function2 must also be a GameModeToggleHandler, or this cast fails.
+                        val item = GameModeItem(mode, gameModesSettings as Map<GameMode, GameModeSettings>, updateGameModeSettings as GameModeToggleHandler)
+                        scope.item(content = composableLambdaInstance(1115423966, true, item) as @Composable LazyItemScope.() -> Unit)
                     }
                 }
                 Unit
@@ -101,3 +109,6 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
         }
     }
 }
+
+/** The content of a route, as navigation-compose takes it. */
+private typealias Route = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
