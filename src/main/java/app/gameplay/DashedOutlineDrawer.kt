@@ -3,7 +3,7 @@ package app.gameplay
 import android.graphics.DashPathEffect
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
@@ -26,7 +26,7 @@ class DashedOutlineDrawer(
                 val intervals = floatArrayOf(dashLength, dashLength)
                 // Phase 0 starts the pattern with a dash at the path start.
                 val effect = DashPathEffect(intervals, 0.0f)
-                val pathEffect = effect.asComposePathEffect()
+                val pathEffect = effect.toComposePathEffect()
                 val stroke = Stroke(width = strokeWidth, pathEffect = pathEffect)
                 val radius = 10.dp.toPx()
                 val cornerRadius = CornerRadius(radius, radius)
@@ -39,7 +39,7 @@ class DashedOutlineDrawer(
                 val strokeWidth = 2.dp.toPx()
                 val intervals = floatArrayOf(dashLength, dashLength)
                 val effect = DashPathEffect(intervals, 0.0f)
-                val pathEffect = effect.asComposePathEffect()
+                val pathEffect = effect.toComposePathEffect()
                 val stroke = Stroke(width = strokeWidth, pathEffect = pathEffect)
                 val radius = 10.dp.toPx()
                 val cornerRadius = CornerRadius(radius, radius)

@@ -39,9 +39,9 @@ public final class GameplayActionRunner implements Function0<Unit> {
 				// Bumps the games count by one on the current statistic before anything else reads
 				// it.
 				UserStatistic statistic = UserStatistic.copy(mutableStateFlow2.getValue(), mutableStateFlow2.getValue().getGamesCount() + 1, false, 2);
-				// The repository gets the new statistic, but the userStatistic flow is not written
+				// The analytics get the new statistic, but the userStatistic flow is not written
 				// here.
-				viewModel.statisticRepository.b(statistic);
+				viewModel.getAnalytics().saveUserStatistic(statistic);
 				// FinishMatchSequence receives the same updated statistic that was just stored.
 				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishMatchSequence(viewModel, statistic));
 				return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.gameplay
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.gameplay.ui.GameplayContent
 import com.ixrovio.quizbattle.data.general.PlayerPosition
+import ui.composeWith
 
     /**
      * Recomposes GameplayContent with the arguments captured at creation. The changed argument of
@@ -12,7 +12,7 @@ import com.ixrovio.quizbattle.data.general.PlayerPosition
      */
     internal class GameplayScreenContent2(
         val modifier: Modifier,
-        val players: Map<PlayerPosition, Player>,
+        val players: Map<PlayerPosition, PlayerEntry>,
         val animationData: GameplayAnimationData,
         val showOverlay: Boolean,
         val navigateToMenu: () -> Unit,
@@ -20,11 +20,7 @@ import com.ixrovio.quizbattle.data.general.PlayerPosition
         val changedFlags: Int
     ): Function2<Composer, Int, Unit> {
         override fun invoke(composer: Composer, changed: Int) {
-            // The stored flags go through updateChangedFlags with the lowest bit set, not the
-            // caller's flags.
-            GameplayContent(modifier, players, animationData, showOverlay, navigateToMenu, playAgain,
-                composer,
-                updateChangedFlags(changedFlags or 1))
+            composeWith(composer) { GameplayContent(modifier, players, animationData, showOverlay, navigateToMenu, playAgain) }
         }
 
     }

@@ -1,6 +1,8 @@
 package app.gameplay
 
-import app.ui.screens.ProducerFunction
+import app.ui.screens.FilteringFlow
+import com.ixrovio.quizbattle.data.gameplay.GameplayPlayerHighlight
+import com.ixrovio.quizbattle.data.general.PlayerPosition
 import kotlinx.coroutines.flow.combine
 
 class GameplayStartCoroutine(
@@ -8,8 +10,9 @@ class GameplayStartCoroutine(
 ) {
     suspend operator fun invoke() {
         val playersState = viewModel.playersState
-        val producer = ProducerFunction(playersState, 6)
-        val transform = PlayerStateMapper(3)
+        val producer = FilteringFlow(playersState, 6)
+        @Suppress("UNCHECKED_CAST")
+        val transform = PlayerStateMapper(3, null) as suspend (Any?, Map<PlayerPosition, GameplayPlayerHighlight>) -> Any
         val collector = GameplayStatusCollector<Any>(viewModel, 0)
         // This suspends for as long as the combined flow runs. Every combined value replaces the
         // players in viewState through collector kind 0.

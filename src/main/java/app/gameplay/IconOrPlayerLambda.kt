@@ -1,10 +1,10 @@
 package app.gameplay
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.gameplay.ui.ActionIconButton
 import app.gameplay.ui.PlayerScoreDisplay
 import app.icons.IconAsset
+import ui.composeWith
 
     /**
      * One class serves two composables. The first constructor sets mode 0 and renders
@@ -29,7 +29,7 @@ import app.icons.IconAsset
 
         // PlayerScoreDisplay()
         constructor(
-            player: Player,
+            player: PlayerEntry,
             tint: Float,
             animationData: PlayerAnimationData,
             size: Int,
@@ -46,7 +46,7 @@ import app.icons.IconAsset
         val mode: Int
         /**
          * target and payload change type with the mode: an IconAsset and a click lambda for 0, a
-         * Player and PlayerAnimationData for 1.
+         * PlayerEntry and PlayerAnimationData for 1.
          */
         val target: Any
         val tint: Float
@@ -60,25 +60,11 @@ import app.icons.IconAsset
             // were not set for that mode.
             when (this.mode) {
                 0 -> {
-                    ActionIconButton(
-                        target as IconAsset,
-                        size,
-                        tint,
-                        payload as () -> Unit,
-                        composer,
-                        updateChangedFlags(changedFlags or 1)
-                    )
+                    composeWith(composer) { ActionIconButton(target as IconAsset, size, tint, payload as () -> Unit) }
                 }
 
                 else -> {
-                    PlayerScoreDisplay(
-                        target as Player,
-                        tint,
-                        payload as PlayerAnimationData,
-                        size,
-                        composer,
-                        updateChangedFlags(changedFlags or 1)
-                    )
+                    composeWith(composer) { PlayerScoreDisplay(target as PlayerEntry, tint, payload as PlayerAnimationData, size) }
                 }
             }
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
             if (resumeButtonEnabled.value) {
                 coroutineScope.launch(
                     block = ResumeGameAction(
-                        playResumeGameSound, gameModeInfoAnimationData, resumeGame, resumeButtonEnabled, null
+                        playResumeGameSound, gameModeInfoAnimationData, resumeGame, resumeButtonEnabled
                     )
                 )
             }

@@ -1,8 +1,8 @@
 package app.gameplay
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.gameplay.ui.UppercaseLabel
+import ui.composeWith
 
     internal class TextContentLambda(
         val changedFlags: Int,
@@ -10,11 +10,10 @@ import app.gameplay.ui.UppercaseLabel
         val text: String
     ): Function2<Composer, Int, Unit> {
         /**
-         * Passes text and duration to UppercaseLabel. The flags come from construction, not from
-         * changed.
+         * Passes text and duration to UppercaseLabel.
          */
         override fun invoke(composer: Composer, changed: Int) {
-            UppercaseLabel(text, duration, composer, updateChangedFlags(changedFlags or 1))
+            composeWith(composer) { UppercaseLabel(text, duration) }
         }
 
     }

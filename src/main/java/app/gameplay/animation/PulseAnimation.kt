@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.keyframes
+import androidx.compose.animation.core.FastOutSlowInEasing
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,9 +22,9 @@ internal suspend fun pulseAnimation(
             // 2000.
             durationMillis = 2000
             1f at 0
-            1f at 500 with t.A_2.b
-            1.05f at 1000 with t.A_2.b
-            1f at 1500 with t.A_2.b
+            1f at 500 with FastOutSlowInEasing
+            1.05f at 1000 with FastOutSlowInEasing
+            1f at 1500 with FastOutSlowInEasing
         }.run {
             // Each loop starts and ends at 1, so restarts show no jump; the call returns only when
             // cancelled.

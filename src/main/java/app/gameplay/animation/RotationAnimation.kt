@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.keyframes
+import androidx.compose.animation.core.FastOutSlowInEasing
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,9 +22,9 @@ internal suspend fun rotationAnimation(
             // target at 8000.
             durationMillis = 8000
             0f at 0
-            0f at 3750 with t.A_2.b
+            0f at 3750 with FastOutSlowInEasing
             180f at 4250
-            180f at 7500 with t.A_2.b
+            180f at 7500 with FastOutSlowInEasing
         }.run {
             // Restarting at 0 after 360 shows no visual jump; the call returns only when
             // cancelled.
