@@ -17,10 +17,10 @@ internal class GameModeItem(
 
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {
-        // The cast throws if the value returned for this mode is null or not a GameModeSettings.
+        // getValue throws if the map holds no settings for this mode.
         D_2.e(
             gameMode,
-            u8.D_2.b(gameMode, settingsMap) as GameModeSettings,
+            settingsMap.getValue(gameMode),
             onSettingsChange
         )
     }

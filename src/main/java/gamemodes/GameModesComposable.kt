@@ -2,17 +2,24 @@ package gamemodes
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -69,7 +76,7 @@ internal class GameModesComposable(
                     text = countingString,
                     modifier = Modifier.testTag("settingsGameModesCount"),
                     fontSize = scaledSp(16),
-                    fontWeight = A0.l_2.f,
+                    fontWeight = FontWeight.SemiBold,
                     color = if (enabledCount == 0) LocalAppColors.current.error else LocalAppColors.current.foreground
                 )
                 val onClick = captured2 as () -> Unit
@@ -88,17 +95,17 @@ internal class GameModesComposable(
             2 -> {
                 val d = captured as AppColors
                 MaterialTheme(
-                    colors = F.S_2.c(d.primary, d.primaryVariant, d.secondary, d.background, d.error, 4008),
+                    colors = lightColors(primary = d.primary, primaryVariant = d.primaryVariant, secondary = d.secondary, background = d.background, error = d.error),
                     content = captured2 as (@Composable () -> Unit)
                 )
             }
             else -> Column(
                 modifier = Modifier
-                    .screenPadding(LocalAppDimens.current.spacing, topInsetOf(F.B1_2.a.current))
-                    .background(LocalAppColors.current.background, a0.n_2.a_5)
+                    .screenPadding(LocalAppDimens.current.spacing, topInsetOf(WindowInsets.statusBars))
+                    .background(LocalAppColors.current.background, RectangleShape)
                     .padding(captured as PaddingValues),
-                verticalArrangement = x.f_2.c,
-                horizontalAlignment = U.a_2.j
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 (captured2 as (@Composable () -> Unit)).invoke()
             }

@@ -1,14 +1,15 @@
 package gamemodes
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import androidx.lifecycle.viewModelScope
 import app.async.GameInfoRepository
-import app.navigation.screens.NavigationScreen
-import app.navigation.screens.NavigationScreens
+import app.navigation.Screen
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class GameModesViewModel constructor(
     val gameInfoRepository: GameInfoRepository,
@@ -19,15 +20,15 @@ internal class GameModesViewModel constructor(
      * Starts from an empty, uninitialised state. Every mapped value marks the state initialised,
      * which replaces the loading indicator with the list.
      */
-    val state: StateFlow<GameModesViewState> = V8.d0_2.j(gameInfoRepository.gameModesSettingsTable)
+    val state: StateFlow<GameModesViewState> = gameInfoRepository.gameModesSettingsTable.distinctUntilChanged()
         .map { GameModesViewState(gameModesSettings = it, isInitialized = true) }
         .stateIn(
             scope = viewModelScope,
-            started = V8.g0_2.a,
+            started = SharingStarted.Eagerly,
             initialValue = GameModesViewState()
         )
 
-    override fun screen(): NavigationScreen {
-        return NavigationScreens.GAME_MODES
+    override fun screen(): Screen {
+        return Screen.GAME_MODES
     }
 }

@@ -3,6 +3,7 @@ package app.game.ui
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewModelScope
+import com.ixrovio.quizbattle.data.general.UserStatistic
 import kotlinx.coroutines.launch
 
 /**
@@ -20,12 +21,12 @@ class GameStartAction(val content: Any,
                 // Every value is sent as a string; for example, three players is sent as "3".
                 val playersCount = state.value.players.size
                 val difficulty = state.value.settings.difficulty
-                val pointsPerGame = state.value.settings.pointsPerGame
-                val soundEnabled = state.value.settings.isSoundEnabled
+                val pointsPerGame = state.value.settings.pointsPerMode
+                val soundEnabled = state.value.settings.soundEnabled
                 val language = languageManager.currentLanguage()
-                val firebaseAnalytics = analytics.firebaseAnalytics
+                val firebaseAnalytics = analytics.analytics
 
-                firebaseAnalytics.b(
+                firebaseAnalytics.logEvent(
                     Bundle().apply {
                         putString("players_count", playersCount.toString())
                         putString("difficulty", difficulty.name)
@@ -36,7 +37,7 @@ class GameStartAction(val content: Any,
                     "set_up_game",
                 )
 
-                firebaseAnalytics.b(
+                firebaseAnalytics.logEvent(
                     Bundle().apply {
                         // One entry per mode, keyed by its lower-cased name, holding "true" or
                         // "false".
@@ -51,7 +52,7 @@ class GameStartAction(val content: Any,
                 )
                 // gamesCount goes up by one, for example 4 becomes 5. The same copy goes to
                 // analytics and to StartGameCoroutine.
-                val userStatistic = statisticState.value.copy(gamesCount = statisticState.value.gamesCount + 1)
+                val userStatistic = UserStatistic(statisticState.value.gamesCount + 1, statisticState.value.isGameplayTutorialCompleted)
                 analytics.saveUserStatistic(userStatistic)
                 // Navigation happens later, inside the coroutine, after the game info and
                 // statistic are saved.

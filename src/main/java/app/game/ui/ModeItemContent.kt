@@ -19,7 +19,7 @@ class ModeItemContent(val viewState: GameSetupState,
         } else {
             when (kind) {
                 0 -> ModeItem(viewState.gameModeSettings, action, composer, 8)
-                else -> PremiumItem(viewState.settings.isPremium, action, composer, 0)
+                else -> PremiumItem(viewState.settings.hasPremium, action, composer, 0)
             }
         }
     }

@@ -19,7 +19,7 @@ class PremiumAction private constructor(val kind: Int,
     override fun invoke() {
         when (kind) {
             0 -> {
-                viewModel.analytics.firebaseAnalytics.b(null, "premium_settings")
+                viewModel.analytics.analytics.logEvent(null, "premium_settings")
                 (appState.e as PremiumBilling).launchPurchaseFlow()
             }
             else -> (appState.d as InterstitialAdManager)

@@ -25,8 +25,8 @@ class SetupItemContent(val viewState: GameSetupState,
         } else {
             when (kind) {
                 0 -> SettingsCard(viewState.settings.difficulty, action as (Difficulty) -> Unit, composer, 0)
-                1 -> ActionRow(viewState.settings.pointsPerGame, action as (Int) -> Unit, composer, 0)
-                else -> ClickableIcon(viewState.settings.isSoundEnabled, action as (Boolean) -> Unit, composer, 0)
+                1 -> ActionRow(viewState.settings.pointsPerMode, action as (Int) -> Unit, composer, 0)
+                else -> ClickableIcon(viewState.settings.soundEnabled, action as (Boolean) -> Unit, composer, 0)
             }
         }
     }

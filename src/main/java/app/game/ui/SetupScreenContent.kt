@@ -1,10 +1,10 @@
 package app.game.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.game.components.GameSetupList
 import com.ixrovio.quizbattle.data.general.Difficulty
 import com.ixrovio.quizbattle.data.general.PlayerPosition
+import ui.composeWith
 
 /**
  * Draws GameSetupList with the captured callbacks. `changed` holds the change flags from the
@@ -23,17 +23,17 @@ class SetupScreenContent(
     val changed: Int,
 ) : (Composer, Int) -> Unit  {
     override fun invoke(composer: Composer, changedFlags: Int) {
-        // The incoming changedFlags are ignored. The stored `changed`, with its lowest bit set, is
-        // passed on instead.
-        GameSetupList(viewState, addPlayer,
-            updatePlayer,
-            removePlayer,
-            updateDifficulty,
-            updatePointsPerGame,
-            navigateToGameModes,
-            updateSound,
-            buyPremium,
-            composer,
-            updateChangedFlags(changed or 1))
+        // The incoming changedFlags and the stored `changed` are not needed: the list composes
+        // whole.
+        composeWith(composer) {
+            GameSetupList(viewState, addPlayer,
+                updatePlayer,
+                removePlayer,
+                updateDifficulty,
+                updatePointsPerGame,
+                navigateToGameModes,
+                updateSound,
+                buyPremium)
+        }
     }
 }

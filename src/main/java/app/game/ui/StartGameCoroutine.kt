@@ -9,12 +9,10 @@ class StartGameCoroutine(val viewModel: SetupViewModel,
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             // Only enabled modes are kept, shuffled anew for each game. If none is enabled, the
-            // list is empty. Flips start at 2 total and 0 remaining.
+            // list is empty. The game starts at the first mode.
             repository.saveGameInfo(
                 GameInfo(
-                    totalFlipsCount = 2,
-                    remainingFlipsCount = 0,
-                    gameModeList = state.value.gameModeSettings
+                    gameModes = state.value.gameModeSettings
                         .filter { (_, settings) -> settings.isEnabled }
                         .map { (mode, _) -> mode }
                         .shuffled(),

@@ -6,9 +6,10 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import theme.AppTheme
 
 // Variant 0 fills the modifier with a round gradient, any other variant draws a round border.
-private class ConditionalModifier(
+internal class ConditionalModifier(
     private val variant: Int,
 ) {
     @Composable
@@ -23,7 +24,7 @@ private class ConditionalModifier(
                 m.background(backgroundBrush, CircleShape)
             }
             else -> {
-                val borderWidth = AppTheme.dimens.borderWidth
+                val borderWidth = AppTheme.dimensions.borderWidth
                 val selectorColor = AppTheme.colors.selectorColor
                 m.border(borderWidth, selectorColor, CircleShape)
             }

@@ -22,7 +22,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.infrustructure.language.LanguageDescriptor
+import theme.AppTheme
+import ui.scaledSp
 
 /**
  * One row per language; it gets the highlight and checkmark only when it equals `selected`, so at
@@ -71,7 +74,7 @@ internal fun LanguageItem(
         Text(
             text = language.title,
             modifier = Modifier.weight(1f),
-            fontSize = adaptiveSp(18),
+            fontSize = scaledSp(18),
             color = AppTheme.colors.textMainColor,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Start,

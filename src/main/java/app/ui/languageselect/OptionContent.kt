@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.utils.ShowLabel
+import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
 import com.ixrovio.quizbattle.data.infrustructure.language.LanguageDescriptor
@@ -18,7 +20,7 @@ import com.ixrovio.quizbattle.data.infrustructure.language.LanguageDescriptor
  * (LanguageDescriptor) -> Unit; any other value expects GameMode, GameModeSettings and (GameMode,
  * Boolean) -> Unit.
  */
-private class OptionContent(
+internal class OptionContent(
     private val kind: Int,
     private val target: Any,
     private val data: Any,
@@ -33,9 +35,7 @@ private class OptionContent(
     operator fun invoke() {
         when (kind) {
             0 -> {
-                AppUtils.ShowLabel(
-                    text = stringResource(R.string.part2_choose_languages_label)
-                )
+                ShowLabel(stringResource(R.string.part2_choose_languages_label))
                 val selected = target as LanguageDescriptor
                 val onClick = data as () -> Unit
                 val onSelected = callback as (LanguageDescriptor) -> Unit

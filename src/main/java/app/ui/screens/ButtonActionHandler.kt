@@ -4,7 +4,7 @@ import app.billing.PremiumBilling
 import app.callbacks.ActionHandler
 import app.callbacks.VoidCallback
 import app.settings.sliderToPoints
-import app.ui.state.ObservableValue
+import androidx.compose.runtime.State
 import com.ixrovio.quizbattle.data.general.Difficulty
 import com.google.android.gms.internal.ads.bc
 
@@ -19,13 +19,13 @@ class ButtonActionHandler(
                 // second must hold a PremiumBilling in e. The event is logged before the purchase
                 // flow starts.
                 val appState = second as bc
-                (first as SettingsViewModel).analytics.tracker.logEvent(null, "premium_about")
+                (first as SettingsViewModel).analytics.analytics.logEvent(null, "premium_about")
                 (appState.e as PremiumBilling).launchPurchaseFlow()
             }
 
             1 -> {
                 val updatePointsPerMode = first as ActionHandler
-                val sliderPosition = second as ObservableValue
+                val sliderPosition = second as State<*>
                 // The value must be a Number of any kind. The converted points are doubled: if
                 // sliderToPoints returns 5, 10 is passed.
                 updatePointsPerMode.invoke(sliderToPoints((sliderPosition.value as Number).toFloat()) * 2)

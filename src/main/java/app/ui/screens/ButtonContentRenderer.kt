@@ -1,25 +1,29 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import app.callbacks.VoidCallback
 import app.equations.EquationsViewGameState
 import app.equations.ui.EquationsBoard
-import app.game.DiceGameState
-import app.game.ui.DiceGameView
-import app.gameplay.state.GameStateBase
-import app.quiz2.Quiz2State
+import app.game.DiceViewGameState
+import app.mode.GameStateBase
+import app.quiz2.TimerDisplay
 import app.quiz2.ui.Quiz2Content
-import app.ui.font.TextWeight
-import app.ui.graphics.ColorValue
+import app.ui.DiceView
 import app.ui.languageselect.ConditionalModifier
-import app.ui.layout.BoxAlignment
-import app.ui.layout.LayoutScope
-import app.ui.text.SpacerContent
-import app.ui.theme.AppColorsLocal
 import app.ui.util.ClickableIcon
-import app.ui.util.combinedClickable
-import app.ui.util.dpToSize
+import theme.AppTheme
+import ui.conditional
+import ui.fixedFontSize
 
 class ButtonContentRenderer(
     private val kind: Int,
@@ -35,7 +39,7 @@ class ButtonContentRenderer(
     @Composable
     fun Render(scope: Any) {
         // value's required type depends on kind, and a wrong type throws on cast. For kinds 1 to
-        // 3, enabled is passed on as isWidget.
+        // 3, enabled is passed on as the board's showAnswer.
         when (kind) {
             // value must be the click callback. enabled picks the content description, and a
             // disabled icon is drawn tinted.
@@ -50,50 +54,36 @@ class ButtonContentRenderer(
                 onClick = value as VoidCallback
             )
 
-            1 -> Quiz2Content(
-                scope = scope as LayoutScope,
-                gameState = value as Quiz2State,
-                isWidget = enabled
-            )
+            1 -> Quiz2Content(value as TimerDisplay, enabled)
 
-            2 -> DiceGameView(
-                scope = scope as LayoutScope,
-                gameState = value as DiceGameState,
-                isWidget = enabled
-            )
+            2 -> DiceView(value as DiceViewGameState, enabled)
 
-            3 -> EquationsBoard(
-                scope = scope as LayoutScope,
-                gameState = value as EquationsViewGameState,
-                isWidget = enabled
-            )
+            3 -> EquationsBoard(value as EquationsViewGameState, enabled)
 
             else -> {
-                // Any other kind: value must be the label String. enabled is passed to the click
-                // modifier as isWidget.
+                // Any other kind: value must be the label String. enabled picks the gradient fill,
+                // else a round border.
                 Box(
-                    modifier = androidx.compose.foundation.layout.c_2.c(LayoutScope.Companion, 1.0f).combinedClickable(
-                        isWidget = enabled,
-                        outline = ConditionalModifier.outline,
-                        fillColor = ConditionalModifier.fillColor
+                    modifier = Modifier.fillMaxWidth(1.0f).conditional(
+                        enabled,
+                        { ConditionalModifier(0)(this) },
+                        { ConditionalModifier(1)(this) }
                     ),
-                    contentAlignment = BoxAlignment.Center
+                    contentAlignment = Alignment.Center
                 ) {
                     // The label is kept to one line at size 26.
-                    androidx.appcompat.app.a_2.a(
+                    Text(
                         text = value as String,
-                        // Bottom padding of 2; mask 7 leaves start, top and end at their defaults
-                        modifier = androidx.compose.foundation.layout.a_2.j(
-                            LayoutScope.Companion, 0.0f, 0.0f, 0.0f, 2.0f, 7
-                        ),
-                        fontSize = dpToSize(26),
+                        // Bottom padding of 2; start, top and end keep their defaults
+                        modifier = Modifier.padding(bottom = 2.dp),
+                        fontSize = fixedFontSize(26),
                         color = if (enabled) {
-                            ColorValue.Highlight
+                            Color.White
                         } else {
-                            AppColorsLocal.current.textColor
+                            AppTheme.colors.textColor
                         },
-                        fontWeight = TextWeight.Normal,
-                        textAlign = SpacerContent(3),
+                        fontWeight = FontWeight.Normal,
+                        textAlign = TextAlign.Center,
                         maxLines = 1
                     )
                 }

@@ -15,7 +15,7 @@ class ExternalLinkAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                linkHelper.analytics.tracker.logEvent(null, "rate_app_about")
+                linkHelper.analytics.analytics.logEvent(null, "rate_app_about")
                 // Both a market: URI and an https URI for the same store page are passed.
                 SettingsViewModel.openLink(
                     context,
@@ -25,7 +25,7 @@ class ExternalLinkAction(
             }
 
             1 -> {
-                linkHelper.analytics.tracker.logEvent(null, "show_apps")
+                linkHelper.analytics.analytics.logEvent(null, "show_apps")
                 SettingsViewModel.openLink(
                     context,
                     "market://developer?id=SampleStudio",
@@ -34,7 +34,7 @@ class ExternalLinkAction(
             }
 
             else -> {
-                linkHelper.analytics.tracker.logEvent(null, "contact_us")
+                linkHelper.analytics.analytics.logEvent(null, "contact_us")
                 // ACTION_SENDTO with bare mailto: data limits handlers to email apps. The
                 // recipient and subject travel as extras.
                 val intent = Intent(Intent.ACTION_SENDTO).apply {

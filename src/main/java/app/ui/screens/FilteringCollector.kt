@@ -1,6 +1,8 @@
 package app.ui.screens
 
 import com.ixrovio.quizbattle.data.general.GameInfo
+import com.ixrovio.quizbattle.data.general.GameMode
+import com.ixrovio.quizbattle.data.general.GameModeSettings
 import com.ixrovio.quizbattle.data.general.GameSettings
 import com.ixrovio.quizbattle.data.general.UserStatistic
 import gamemodes.GameModesViewState
@@ -18,7 +20,7 @@ class FilteringCollector(val upstream: FlowCollector<Any?>, val kind: Int) : Flo
     // outside 0 to 9 maps UserStatistic to its games count.
     when (kind) {
     // The second flag is always true here, unlike the false initial value in SettingsViewModel.
-    0 -> upstream.emit(PremiumState((value as GameSettings).isHasPremium, true))
+    0 -> upstream.emit(PremiumState((value as GameSettings).hasPremium, true))
     1, 2 -> {
       if ((value as GameInfo).hasGameModes()) upstream.emit(value)
     }
@@ -45,7 +47,7 @@ class FilteringCollector(val upstream: FlowCollector<Any?>, val kind: Int) : Flo
     7 -> upstream.emit(
       GameModesViewState(
         isInitialized = true,
-        gameModesSettings = value as Map<*, *>
+        gameModesSettings = value as Map<GameMode, GameModeSettings>
       )
     )
 
@@ -60,9 +62,9 @@ class FilteringCollector(val upstream: FlowCollector<Any?>, val kind: Int) : Flo
       )
     }
 
-    9 -> upstream.emit((value as GameSettings).isHasPremium)
+    9 -> upstream.emit((value as GameSettings).hasPremium)
 
-    else -> upstream.emit((value as UserStatistic).getGamesCount())
+    else -> upstream.emit((value as UserStatistic).gamesCount)
     }
   }
 }

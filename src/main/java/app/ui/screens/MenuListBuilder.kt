@@ -2,8 +2,7 @@ package app.ui.screens
 
 import app.callbacks.ActionHandler
 import app.callbacks.VoidCallback
-import app.ui.compose.addItem
-import app.ui.list.ListBuilderScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 class MenuListBuilder(
     private val premium: Boolean,
@@ -13,15 +12,15 @@ class MenuListBuilder(
     private val contactUs: VoidCallback
 ) : ActionHandler {
     override fun invoke(value: Any?) {
-        // The argument must be a ListBuilderScope, or the cast throws.
-        val scope = value as ListBuilderScope
+        // The argument must be a LazyListScope, or the cast throws.
+        val scope = value as LazyListScope
         // Six items are added in this fixed sequence, headers first.
-        scope.addItem { HeaderContentRenderer(0).Render(this) }
-        scope.addItem { HeaderContentRenderer(1).Render(this) }
+        scope.item { HeaderContentRenderer(0).Render(this) }
+        scope.item { HeaderContentRenderer(1).Render(this) }
         // premium becomes the enabled flag, which picks the icon's description and tint.
-        scope.addItem { ButtonContentRenderer(0, buyPremium, premium).Render(this) }
-        scope.addItem { SettingsItemContent(0, rateApp).Render(this) }
-        scope.addItem { SettingsItemContent(1, showAppsList).Render(this) }
-        scope.addItem { SettingsItemContent(2, contactUs).Render(this) }
+        scope.item { ButtonContentRenderer(0, buyPremium, premium).Render(this) }
+        scope.item { SettingsItemContent(0, rateApp).run { invoke() } }
+        scope.item { SettingsItemContent(1, showAppsList).run { invoke() } }
+        scope.item { SettingsItemContent(2, contactUs).run { invoke() } }
     }
 }

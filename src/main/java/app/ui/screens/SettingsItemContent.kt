@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.gameplay.ui.LabeledIcon
+import androidx.compose.foundation.Image
 import app.ui.util.ClickableIcon
 import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.infrustructure.language.LanguageDescriptor
@@ -33,7 +33,7 @@ internal class SettingsItemContent(val kind: Int, val onClick: () -> Unit) {
   fun LanguageItem(descriptor: LanguageDescriptor) {
     // Uses the fixed kind 11 whatever kind this item was built with, but still calls the same
     // onClick.
-    LabeledIcon(
+    Image(
       painter = painterResource(descriptor.iconId),
       contentDescription = stringResource(id = descriptor.iconContentDescriptionId),
       modifier =

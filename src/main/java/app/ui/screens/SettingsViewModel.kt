@@ -9,8 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
 import app.async.GameInfoRepository
 import app.base.BaseViewModel
-import app.navigation.screens.Initial
-import app.navigation.screens.ScreenState
+import app.navigation.Screen
 import com.ixrovio.quizbattle.R
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -24,7 +23,7 @@ class SettingsViewModel(gameInfoRepository: GameInfoRepository, analyticManager:
     FilteringFlow(gameInfoRepository.gameSettingsTable, 0)
       .stateIn(viewModelScope, SharingStarted.Eagerly, PremiumState(false, false))
 
-  override fun initialState(): ScreenState = Initial
+  override fun screen(): Screen = Screen.ABOUT
 
   companion object {
     // Opens the link, falls back to the second one, and shows a message if no app can handle either.

@@ -1,0 +1,4 @@
+package menu
+
+/** Closes a dialog. */
+typealias DismissAction = () -> Unit
