@@ -1,17 +1,17 @@
 package app.gameplay;
 
-import A8.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui.screens.FilteringCollector;
-import y8.d_2;
+import kotlin.coroutines.Continuation;
 
 /** Continuation for {@link FilteringCollector#emit}. */
-public final class FlowEmitContinuationC extends c_2 {
+public final class FlowEmitContinuationC extends ContinuationImpl {
 	public final FilteringCollector flow;
 
 	public int label;
 	public Object result;
 
-	public FlowEmitContinuationC(FilteringCollector flow, d_2 continuation) {
+	public FlowEmitContinuationC(FilteringCollector flow, Continuation continuation) {
 		// Reusing this continuation keeps the label and result of the suspended emit call between
 		// resumptions.
 		super(continuation);
@@ -23,6 +23,6 @@ public final class FlowEmitContinuationC extends c_2 {
 		this.result = obj;
 		// The sign bit in label tells emit it is being resumed with this frame, not called fresh.
 		this.label |= Integer.MIN_VALUE;
-		return this.flow.emit((Object) null, (d_2) this);
+		return this.flow.emit((Object) null, (Continuation) this);
 	}
 }

@@ -18,7 +18,7 @@ import java.util.Map;
  * Suspend lambda that takes the game info, players, settings, user statistic and
  * pause flag and writes them into the {@link GameplayViewModel} state.
  */
-public final class GameInfoUpdater extends SuspendLambda implements Function6 {
+public final class GameInfoUpdater extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 	public boolean paused;
 	public GameInfo gameInfo;
 	public Map players;

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Sets the status to {@link GameplayStatus#GENERATE_QUESTION} and starts the game loop.
  */
-public final class GenerateQuestionAction extends SuspendLambda implements Function2 {
+public final class GenerateQuestionAction extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final GameplayViewModel viewModel;
 
 	public GenerateQuestionAction(GameplayViewModel viewModel, Continuation continuation) {

@@ -19,7 +19,7 @@ import java.util.Set;
  * Suspend lambda that combines the players map with the per-player highlights
  * into a map of {@link PlayerEntry} with the same keys as the players map.
  */
-public final class PlayerStateMapper extends SuspendLambda implements Function3 {
+public final class PlayerStateMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public Map players;
 	public Map highlights;
 

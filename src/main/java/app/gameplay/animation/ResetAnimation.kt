@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.keyframes
-import app.gameplay.keyframes.KeyframesConfig
+import app.navigation.screens.NavActionHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,7 +20,7 @@ internal suspend fun resetAnimation(
     animator.animateTo(
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
-            animation = keyframes(KeyframesConfig(7)),
+            animation = keyframes { NavActionHandler(7)(this) },
             repeatMode = RepeatMode.Restart
         )
     )
