@@ -3,9 +3,9 @@ package app.gameplay
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.drawBehind
 import app.gameplay.ui.GameplayComposeUtils
-import app.ui.theme.AppColorsLocal
+import theme.LocalAppColors
 
 internal class ContentSlotLambda(
     private val kind: Int
@@ -18,16 +18,16 @@ internal class ContentSlotLambda(
         when (kind) {
             0 -> GameplayComposeUtils.InfoSection(p1)
             else -> {
-                val outline = AppColorsLocal.current.outline
+                val outline = LocalAppColors.current.outline
                 // The drawer is only rebuilt when the outline colour changes
                 val onDraw = remember(outline) {
                     DashedOutlineDrawer(
-                        defaultColor = outline,
+                        color = outline.value.toLong(),
                         kind = 1
                     )
                 }
-                // drawWithContent returns a new Modifier, so the caller must use the result.
-                p1.drawWithContent(onDraw)
+                // drawBehind returns a new Modifier, so the caller must use the result.
+                p1.drawBehind(onDraw)
             }
         }
 

@@ -1,13 +1,13 @@
 package app.gameplay
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.gameplay.animation.GameModeInfoAnimationData
 import app.gameplay.ui.PauseOverlay
 import app.menu.MenuViewModel
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
 import com.google.android.gms.internal.ads.bc
+import ui.composeWith
 
     // Mode 0 restarts the pause overlay, any other mode the menu screen
     internal class GameplayComposableLambda(
@@ -26,10 +26,10 @@ import com.google.android.gms.internal.ads.bc
         override fun invoke(composer: Composer, changed: Int) {
             when (mode) {
                 0 -> {
-                    PauseOverlay(subject as Modifier, state as GameplayViewStatus, primaryAction, secondaryAction,
-                        extra as GameModeInfoAnimationData,
-                        composer,
-                        updateChangedFlags(changedFlags or 1))
+                    composeWith(composer) {
+                        PauseOverlay(subject as Modifier, state as GameplayViewStatus, primaryAction, secondaryAction,
+                            extra as GameModeInfoAnimationData)
+                    }
                 }
 
                 else -> {
@@ -37,10 +37,10 @@ import com.google.android.gms.internal.ads.bc
                     val navigateToAbout = extra as () -> Unit
                     // In this mode subject must be a bc, state a MenuViewModel and extra a
                     // no-argument lambda.
-                    androidx.appcompat.app.a_2.g(subject as bc, state as MenuViewModel, primaryAction,
-                        secondaryAction, navigateToAbout,
-                        composer,
-                        updateChangedFlags(changedFlags or 1))
+                    composeWith(composer) {
+                        androidx.appcompat.app.a_2.g(subject as bc, state as MenuViewModel, primaryAction,
+                            secondaryAction, navigateToAbout)
+                    }
                 }
             }
         }

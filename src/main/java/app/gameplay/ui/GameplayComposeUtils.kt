@@ -211,11 +211,19 @@ object GameplayComposeUtils {
         AnimatedVisibility(visible, enter = fadeIn(), exit = fadeOut()) {
             Box(Modifier.fillMaxSize().background(Scrim), contentAlignment = Alignment.Center) {
                 Column(Modifier.padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    UppercaseLabel(stringResource(R.string.gameplay_tutorial_title), 0)
-                    Text(stringResource(R.string.gameplay_tutorial_text), color = Color.White)
+                    InfoSection(Modifier)
                     Button(onClose, Modifier.padding(top = 16.dp)) { Text(stringResource(R.string.gameplay_tutorial_close)) }
                 }
             }
+        }
+    }
+
+    /** How to play: the rules of a tap, as the tutorial tells them. */
+    @Composable
+    fun InfoSection(modifier: Modifier) {
+        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            UppercaseLabel(stringResource(R.string.gameplay_tutorial_title), 0)
+            Text(stringResource(R.string.gameplay_tutorial_text), color = Color.White)
         }
     }
 
