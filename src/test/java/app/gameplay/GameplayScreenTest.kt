@@ -46,7 +46,8 @@ class GameplayScreenTest {
         var status by mutableStateOf(GameplayViewStatus.QUESTION)
         var players by mutableStateOf(mapOf(PlayerPosition.TOP_LEFT to PlayerEntry(PlayerInfo.ANGEL.nameId, PlayerInfo.ANGEL.iconId, 2, null)))
         val clicks = mutableListOf<Any>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setContent {
             AppTheme {
                 GameplayComposeUtils.GameplayScreen(
@@ -64,5 +65,9 @@ class GameplayScreenTest {
         compose.onNodeWithText("★ Angel: 2").assertExists()
         compose.onNodeWithText("Play again").performClick()
         assertEquals(listOf(PlayerPosition.TOP_LEFT, "pause", "again"), clicks)
+        // Ends the screen's animations, which would keep the next test's compose rule from idling.
+        activity.setContent {}
+        compose.waitForIdle()
+        controller.destroy()
     }
 }

@@ -52,12 +52,14 @@ class GameplayViewModelTest {
     private fun runUntil(stepMs: Long = 0, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out in ${vm.gameplayStatus.value}" }
+            check(System.currentTimeMillis() < end) { "timed out in ${status()}, states seen: $seen" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             Thread.sleep(5)
         }
     }
 
+    /** Whether each question shown in the whole-game test was correct. */
+    private val seen = mutableListOf<Boolean>()
     private fun status() = vm.gameplayStatus.value
     private fun saved() = runBlocking { repo.playersTable.first() }
 
@@ -97,7 +99,7 @@ class GameplayViewModelTest {
         var wrong = false
         while (!right || !wrong) {
             runUntil(50) { status() == GameplayStatus.QUESTION }
-            val correct = vm.viewState.value.gameModeState.isCorrect
+            val correct = vm.viewState.value.gameModeState.isCorrect.also { seen += it }
             when {
                 correct && !right -> tap(TOP_LEFT, true).also { right = true }
                 !correct && !wrong -> tap(BOTTOM_RIGHT, false).also { wrong = true }
