@@ -99,11 +99,13 @@ class GameplayViewModelTest {
         var wrong = false
         while (!right || !wrong) {
             runUntil(50) { status() == GameplayStatus.QUESTION }
-            val correct = vm.viewState.value.gameModeState.isCorrect.also { seen += it }
+            val shown = vm.viewState.value.gameModeState
+            seen += shown.isCorrect
             when {
-                correct && !right -> tap(TOP_LEFT, true).also { right = true }
-                !correct && !wrong -> tap(BOTTOM_RIGHT, false).also { wrong = true }
-                else -> runUntil(50) { status() != GameplayStatus.QUESTION }
+                shown.isCorrect && !right -> tap(TOP_LEFT, true).also { right = true }
+                !shown.isCorrect && !wrong -> tap(BOTTOM_RIGHT, false).also { wrong = true }
+                // The next question follows at once: wait for its state.
+                else -> runUntil(50) { vm.viewState.value.gameModeState !== shown }
             }
         }
         assertTrue(component.analyticsLogger.analytics.events.any { it.first == "user_answer_equations" })
