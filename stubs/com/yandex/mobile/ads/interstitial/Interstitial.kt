@@ -36,11 +36,16 @@ class InterstitialAdLoader(context: Context) {
 class InterstitialAd {
     private var listener: InterstitialAdEventListener? = null
 
+    /** How often this ad was shown. */
+    var showCount = 0
+        private set
+
     fun setAdEventListener(listener: InterstitialAdEventListener?) {
         this.listener = listener
     }
 
     fun show(activity: Activity) {
+        showCount++
         listener?.onAdShown()
         listener?.onAdDismissed()
     }

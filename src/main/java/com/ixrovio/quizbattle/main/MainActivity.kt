@@ -1,77 +1,66 @@
 package com.ixrovio.quizbattle.main
 
 import app.ads.InterstitialAdManager
-import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.appcompat.app.i_2
-import androidx.appcompat.widget.O0_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.P_2
-import androidx.lifecycle.Y_2
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.ActivityComponent
 import app.ContextListener
 import app.MainContent
 import app.billing.PremiumBilling
 import billing.RestorePurchases
 import builders.ComponentBuilder
-import collections.KeyValueMap
-import components.ComponentOwner
-import composition.ContentLambda
-import coroutines.context.Coroutines
-import dagger.hilt.android.internal.managers.b_2
-import dagger.hilt.android.internal.managers.d_2
-import entrypoints.EntryPointLookup
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.internal.LazyClassKeyMap
 import java.util.Objects
-import layout.ContentLayoutParams
-import maps.ClassNameKeyMap
-import providers.ModelProvider
-import retained.RetainedComponentFactory
-import startup.LegacyStarter
-import startupv31.Api31Starter
-import state.AppCompatStateProvider
-import viewmodels.KeyedViewModelFactory
+import kotlinx.coroutines.launch
 import viewmodels.ViewModelEntryPoint
-import viewtree.ViewTreeRegistry
 
-class MainActivity : i_2(), ComponentOwner {
-    var toolbarHolder: O0_2? = null
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    var toolbarHolder: SavedStateHandleHolder? = null
         private set
 
     @Volatile
-    private var generatedComponentManager: b_2? = null
+    private var generatedComponentManager: ActivityComponentManager? = null
 
     lateinit var advertisementManager: InterstitialAdManager
 
     lateinit var billingManager: PremiumBilling
 
-    /**
-     * Registered during construction so each listener runs once the context becomes available in
-     * onCreate.
-     */
-    init {
-        savedStateRegistry.c("androidx:appcompat", AppCompatStateProvider(this))
-        addOnContextAvailableListener(ContextListener(this, 1))
-    }
-
     private val componentLock: Any = Any()
 
     var injected = false
 
+    /** Registered during construction so the injection runs once the context becomes available in onCreate. */
     init {
-        addOnContextAvailableListener(ContextListener(this, 0))
+        addOnContextAvailableListener(ContextListener(this))
     }
 
-    override fun component(): Any {
-        return generatedComponentManager().a()
+    override fun generatedComponent(): Any {
+        return generatedComponentManager().generatedComponent()
     }
 
-    fun generatedComponentManager(): b_2 {
+    fun generatedComponentManager(): ActivityComponentManager {
         if (generatedComponentManager == null) {
             synchronized(componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = b_2(this)
+                    generatedComponentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -82,26 +71,29 @@ class MainActivity : i_2(), ComponentOwner {
     /**
      * requireNonNull fails fast if the superclass returns no default factory.
      */
-    override fun getDefaultViewModelProviderFactory(): Y_2 {
-        val returnType = super.getDefaultViewModelProviderFactory()
-        val ktComponent = EntryPointLookup.get(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val returnType = super.defaultViewModelProviderFactory
+        val ktComponent = EntryPoints.get(
             this@MainActivity,
             ViewModelEntryPoint::class.java
         )
         // Throws ClassCastException if the entry point is not an ActivityComponent.
         val hiltComponent = ktComponent as ActivityComponent
-        // View model class keys, each mapped to true
-        val assistedKeys = arrayOf<Any?>("F2.n", true, "T2.g", true, "G2.s0", true, "S2.D", true, "U2.A", true)
-        // Ten array entries form five key/value pairs, hence the size 5.
-        val sharedMap = KeyValueMap.create(5, assistedKeys, null)
-        val viewModelMap = ClassNameKeyMap(sharedMap)
+        // View model class names, each mapped to true
+        val sharedMap = mapOf(
+            "menu.MenuViewModel" to true,
+            "app.ui.screens.SettingsViewModel" to true,
+            "about.AboutViewModel" to true,
+            "gamemodes.GameModesViewModel" to true,
+            "gameplay.GameplayViewModel" to true
+        )
+        val viewModelMap = LazyClassKeyMap.of(sharedMap)
         val originalKey = hiltComponent.singletonComponent
         val generatedActivityComponent = ComponentBuilder(
             originalKey,
-            2,
             hiltComponent.retainedComponent
         )
-        val hiltViewModelFactory = KeyedViewModelFactory(
+        val hiltViewModelFactory = HiltViewModelFactory(
             viewModelMap,
             Objects.requireNonNull(returnType),
             generatedActivityComponent
@@ -111,20 +103,16 @@ class MainActivity : i_2(), ComponentOwner {
 
     /**
      * Calls super.onCreate, so this must run exactly once per onCreate; toolbarHolder is only set
-     * when the application is a ComponentOwner.
+     * when the application holds a component manager.
      */
     fun initialize(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val app = application
-        if (app is ComponentOwner) {
-            val component = generatedComponentManager().e as b_2
-            val activity = component.d as ComponentActivity
-            val defaultProvider = ModelProvider(activity, RetainedComponentFactory(component.e as ComponentActivity, false))
-            val activityRetained = defaultProvider.get(d_2::class.java) as d_2
-            toolbarHolder = activityRetained.e
+        if (app is GeneratedComponentManager<*>) {
+            toolbarHolder = generatedComponentManager().savedStateHandleHolder
             // Extras are stored only when unset, so an existing value is kept.
-            if (toolbarHolder!!.c == null) {
-                toolbarHolder!!.c = defaultViewModelCreationExtras
+            if (toolbarHolder!!.isInvalid) {
+                toolbarHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -135,36 +123,28 @@ class MainActivity : i_2(), ComponentOwner {
     fun clearToolbarHolder() {
         super.onDestroy()
         if (toolbarHolder != null) {
-            toolbarHolder!!.c = null
+            toolbarHolder!!.clear()
         }
     }
 
     override fun onCreate(inState: Bundle?) {
-        val sdkVersion = Build.VERSION.SDK_INT
-
-        val controller = if (sdkVersion >= Build.VERSION_CODES.S) {
-            Api31Starter(this)
-        } else {
-            LegacyStarter(this)
-        }
-
         // install runs before initialize, which calls super.onCreate; keep this order.
-        controller.install()
+        installSplashScreen()
 
         initialize(inState)
 
         val lambdaComposableBody = MainContent(this, 1)
-        val composedFunction = ContentLambda(
+        val composedFunction = composableLambdaInstance(
             -1671050478,
-            lambdaComposableBody,
-            true
-        )
+            true,
+            lambdaComposableBody
+        ) as @Composable () -> Unit
 
-        val lp = ContentLayoutParams.DEFAULT
+        val lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val content = window.decorView.findViewById<ViewGroup>(android.R.id.content)
 
         // Reuse the compose view if the content already holds one
-        val existingComposeView = content.getChildAt(0) as? ComposeView
+        val existingComposeView = content?.getChildAt(0) as? ComposeView
 
         if (existingComposeView != null) {
             existingComposeView.apply {
@@ -179,9 +159,9 @@ class MainActivity : i_2(), ComponentOwner {
                 val root = window.decorView
                 // Each owner is set on the decor view only when none exists, before setContentView
                 // attaches the ComposeView.
-                if (P_2.g(root) == null) P_2.m(root, this@MainActivity)
-                if (P_2.h(root) == null) P_2.n(root, this@MainActivity)
-                if (ViewTreeRegistry.get(root) == null) ViewTreeRegistry.set(root, this@MainActivity)
+                if (root.findViewTreeLifecycleOwner() == null) root.setViewTreeLifecycleOwner(this@MainActivity)
+                if (root.findViewTreeViewModelStoreOwner() == null) root.setViewTreeViewModelStoreOwner(this@MainActivity)
+                if (root.findViewTreeSavedStateRegistryOwner() == null) root.setViewTreeSavedStateRegistryOwner(this@MainActivity)
                 setContentView(this, lp)
             }
         }
@@ -216,13 +196,7 @@ class MainActivity : i_2(), ComponentOwner {
         // Restores on every resume until premiumFlow is true; skipped while the billing client is
         // not ready.
         if (!isPremium && billingManager.billingClient.isReady) {
-            Coroutines.launch(
-                P_2.i(billingManager.activity),
-                null,
-                null,
-                RestorePurchases(billingManager, null),
-                3
-            )
+            billingManager.activity.lifecycleScope.launch(block = RestorePurchases(billingManager))
         }
 
         return Unit

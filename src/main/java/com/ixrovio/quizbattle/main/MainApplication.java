@@ -1,6 +1,6 @@
 package com.ixrovio.quizbattle.main;
 
-import app.components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.suppliers.ApplicationComponentSupplier;
 
@@ -13,7 +13,7 @@ import com.yandex.mobile.ads.common.MobileAds;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-public final class MainApplication extends Application implements ComponentSource {
+public final class MainApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * Always 0; it is set in the static block and cannot change.
      */
@@ -46,6 +46,6 @@ public final class MainApplication extends Application implements ComponentSourc
     public final void onCreate() {
         // Injection and the base onCreate run before the ads SDK is initialized.
         injectIfNeeded();
-        MobileAds.initialize(this, new AdsInitializationListener(0));
+        MobileAds.initialize(this, new AdsInitializationListener());
     }
 }

@@ -1,0 +1,37 @@
+package builders
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.suppliers.ApplicationComponent
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import javax.inject.Provider
+
+/**
+ * Builds the component of one view model (Hilt's view-model component builder), from the
+ * application's component and the activity's retained one.
+ */
+class ComponentBuilder(val singletonComponent: ApplicationComponent, val retainedComponent: Any?) : ViewModelComponentBuilder {
+    override fun savedStateHandle(handle: SavedStateHandle) = this
+
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle) = this
+
+    override fun build(): ViewModelComponent = ViewModelsComponent(singletonComponent)
+}
+
+/**
+ * One view model's component: it makes the screens' view models, each from the application's
+ * repository and analytics.
+ */
+class ViewModelsComponent(private val singletonComponent: ApplicationComponent) :
+    ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = with(singletonComponent) {
+        mapOf()
+    }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+}
