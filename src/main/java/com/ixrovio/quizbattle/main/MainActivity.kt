@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +18,11 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.ActivityComponent
 import app.ContextListener
 import app.MainContent
+import app.game.ui.SetupViewModel
+import app.gameplay.GameplayViewModel
+import app.menu.MenuViewModel
+import app.ui.screens.SettingsViewModel
+import gamemodes.GameModesViewModel
 import app.billing.PremiumBilling
 import billing.RestorePurchases
 import builders.ComponentBuilder
@@ -81,11 +85,11 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         val hiltComponent = ktComponent as ActivityComponent
         // View model class names, each mapped to true
         val sharedMap = mapOf(
-            "menu.MenuViewModel" to true,
-            "app.ui.screens.SettingsViewModel" to true,
-            "about.AboutViewModel" to true,
-            "gamemodes.GameModesViewModel" to true,
-            "gameplay.GameplayViewModel" to true
+            MenuViewModel::class.java.name to true,
+            SetupViewModel::class.java.name to true,
+            SettingsViewModel::class.java.name to true,
+            GameModesViewModel::class.java.name to true,
+            GameplayViewModel::class.java.name to true
         )
         val viewModelMap = LazyClassKeyMap.of(sharedMap)
         val originalKey = hiltComponent.singletonComponent
@@ -134,11 +138,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         initialize(inState)
 
         val lambdaComposableBody = MainContent(this, 1)
-        val composedFunction = composableLambdaInstance(
-            -1671050478,
-            true,
-            lambdaComposableBody
-        ) as @Composable () -> Unit
+        // The compiler wraps this composable lambda in its own restartable lambda instance.
+        val composedFunction: @Composable () -> Unit = { lambdaComposableBody() }
 
         val lp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val content = window.decorView.findViewById<ViewGroup>(android.R.id.content)
