@@ -18,12 +18,11 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.ActivityComponent
 import app.ContextListener
 import app.MainContent
+import app.billing.PremiumBilling
 import app.game.ui.SetupViewModel
 import app.gameplay.GameplayViewModel
 import app.menu.MenuViewModel
 import app.ui.screens.SettingsViewModel
-import gamemodes.GameModesViewModel
-import app.billing.PremiumBilling
 import billing.RestorePurchases
 import builders.ComponentBuilder
 import dagger.hilt.EntryPoints
@@ -32,6 +31,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.internal.LazyClassKeyMap
+import gamemodes.GameModesViewModel
 import java.util.Objects
 import kotlinx.coroutines.launch
 import viewmodels.ViewModelEntryPoint
