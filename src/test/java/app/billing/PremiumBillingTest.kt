@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.suppliers.ApplicationComponent
+import billing.RestorePurchases
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.ixrovio.quizbattle.R
@@ -53,11 +54,16 @@ class PremiumBillingTest {
         BillingClient.ownedPurchases = listOf(Purchase(
             """{"productId":"premium_upgrade","purchaseState":0,"purchaseToken":"t","acknowledged":false}""", "c2lnbmVk"))
         val billing = PremiumBilling(activity, activity, repository)
+        shadowOf(Looper.getMainLooper()).idle()
         // The matching purchase is counted, so the state is not set to UNPURCHASED; unverified, it
         // is not set to PURCHASED either.
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(PurchaseState.UNDEFINED, billing.purchaseStateFlow.value)
         assertFalse(hasPremium())
+
+        // Restoring once the store no longer reports it finds no purchase.
+        BillingClient.ownedPurchases = emptyList()
+        runBlocking { RestorePurchases(billing).invoke(this) }
+        assertEquals(PurchaseState.UNPURCHASED, billing.purchaseStateFlow.value)
     }
 
     private fun hasPremium() = runBlocking { repository.gameSettingsTable.first().hasPremium }
