@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -42,11 +43,11 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
                 val navController = second as NavHostController
                 // These route strings must stay identical to the ones passed in NavigationAction
                 // and NavActionHandler.
-                builder.composable("Menu", content = composableLambdaInstance(68799424, true, ComposableScreenBuilder(appState, navController, 0)) as Route)
-                builder.composable("About", content = composableLambdaInstance(1121484713, true, ScreenComposableFactory(appState, 0)) as Route)
-                builder.composable("Settings", content = composableLambdaInstance(84368136, true, ComposableScreenBuilder(appState, navController, 1)) as Route)
-                builder.composable("GameModes", content = composableLambdaInstance(-952748441, true, ScreenComposableFactory(appState, 1)) as Route)
-                builder.composable("Gameplay", content = composableLambdaInstance(-1989865018, true, ScreenComposableFactory(appState, 2)) as Route)
+                builder.composable("Menu", content = composableLambdaInstance(68799424, true, ComposableScreenBuilder(appState, navController, 0)).asRoute())
+                builder.composable("About", content = composableLambdaInstance(1121484713, true, ScreenComposableFactory(appState, 0)).asRoute())
+                builder.composable("Settings", content = composableLambdaInstance(84368136, true, ComposableScreenBuilder(appState, navController, 1)).asRoute())
+                builder.composable("GameModes", content = composableLambdaInstance(-952748441, true, ScreenComposableFactory(appState, 1)).asRoute())
+                builder.composable("Gameplay", content = composableLambdaInstance(-1989865018, true, ScreenComposableFactory(appState, 2)).asRoute())
                 Unit
             }
             1 -> {
@@ -112,3 +113,10 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
 
 /** The content of a route, as navigation-compose takes it. */
 private typealias Route = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+
+/**
+ * Compose's lambda instance as route content, by a plain cast: Kotlin's cast to a function type
+ * checks the arity, and the instance reports 2 (it is every FunctionN at once).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ComposableLambda.asRoute(): T = this as T
