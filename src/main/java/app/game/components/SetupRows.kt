@@ -52,7 +52,7 @@ fun GameSetupList(
     buyPremium: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    LazyColumn(modifier = modifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    LazyColumn(modifier = modifier.testTag("settingsList"), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         SetupListContent(
             viewState, addPlayer, updatePlayer, removePlayer, updateDifficulty, updatePointsPerGame,
             navigateToGameModes, updateSound, buyPremium

@@ -1,14 +1,10 @@
 package app.navigation.screens
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -42,11 +38,11 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
                 val navController = second as NavHostController
                 // These route strings must stay identical to the ones passed in NavigationAction
                 // and NavActionHandler.
-                builder.composable("Menu", content = composableLambdaInstance(68799424, true, ComposableScreenBuilder(appState, navController, 0)) as Route)
-                builder.composable("About", content = composableLambdaInstance(1121484713, true, ScreenComposableFactory(appState, 0)) as Route)
-                builder.composable("Settings", content = composableLambdaInstance(84368136, true, ComposableScreenBuilder(appState, navController, 1)) as Route)
-                builder.composable("GameModes", content = composableLambdaInstance(-952748441, true, ScreenComposableFactory(appState, 1)) as Route)
-                builder.composable("Gameplay", content = composableLambdaInstance(-1989865018, true, ScreenComposableFactory(appState, 2)) as Route)
+                builder.composable("Menu") { ComposableScreenBuilder(appState, navController, 0)(this, it, currentComposer, 0) }
+                builder.composable("About") { ScreenComposableFactory(appState, 0)(this, it, currentComposer, 0) }
+                builder.composable("Settings") { ComposableScreenBuilder(appState, navController, 1)(this, it, currentComposer, 0) }
+                builder.composable("GameModes") { ScreenComposableFactory(appState, 1)(this, it, currentComposer, 0) }
+                builder.composable("Gameplay") { ScreenComposableFactory(appState, 2)(this, it, currentComposer, 0) }
                 Unit
             }
             1 -> {
@@ -89,11 +85,11 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
                 // Each category emits one header item, followed by one item per mode in that
                 // category.
                 for (entry in modesByCategory.entries) {
-                    scope.item(content = composableLambdaInstance(1832915404, true, SectionHeader(entry, 1)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item { SectionHeader(entry, 1)(this) }
                     for (mode in entry.value as Iterable<GameMode>) {
                         // The Function2 must also be a GameModeToggleHandler, or this cast fails.
                         val item = GameModeItem(mode, gameModesSettings as Map<GameMode, GameModeSettings>, updateGameModeSettings as GameModeToggleHandler)
-                        scope.item(content = composableLambdaInstance(1115423966, true, item) as @Composable LazyItemScope.() -> Unit)
+                        scope.item { item(this) }
                     }
                 }
                 Unit
@@ -109,6 +105,3 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
         }
     }
 }
-
-/** The content of a route, as navigation-compose takes it. */
-private typealias Route = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit

@@ -56,8 +56,9 @@ internal object D_2 {
         val controller = navController ?: rememberNavController()
         val context = LocalContext.current
         val appState = remember(controller, adManager, billing) { bc(controller, adManager, billing, context) }
-        val graph = remember(appState) { NavHostContent(appState, 0, controller) }
-        NavHost(controller, startDestination = "Menu") { graph(this as NavGraphBuilder) }
+        // One graph builder per app state: a new one would make the NavHost build its graph again.
+        val graph: NavGraphBuilder.() -> Unit = remember(appState) { { NavHostContent(appState, 0, controller)(this) } }
+        NavHost(controller, startDestination = "Menu", builder = graph)
     }
 
     /** The game modes screen: a back button, the title, then the modes list (a loader until loaded). */
@@ -74,7 +75,7 @@ internal object D_2 {
     /** The modes grouped by category, a header for each category, a checkbox row for each mode. */
     @Composable
     fun g(gameModesSettings: Map<*, *>, onToggle: GameModeToggleHandler) {
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LazyColumn(Modifier.testTag("gameModesList"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             NavHostContent(gameModesSettings, 3, onToggle)(this)
         }
     }
