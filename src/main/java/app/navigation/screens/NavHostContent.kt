@@ -1,15 +1,10 @@
 package app.navigation.screens
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -43,11 +38,11 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
                 val navController = second as NavHostController
                 // These route strings must stay identical to the ones passed in NavigationAction
                 // and NavActionHandler.
-                builder.composable("Menu", content = composableLambdaInstance(68799424, true, ComposableScreenBuilder(appState, navController, 0)).asRoute())
-                builder.composable("About", content = composableLambdaInstance(1121484713, true, ScreenComposableFactory(appState, 0)).asRoute())
-                builder.composable("Settings", content = composableLambdaInstance(84368136, true, ComposableScreenBuilder(appState, navController, 1)).asRoute())
-                builder.composable("GameModes", content = composableLambdaInstance(-952748441, true, ScreenComposableFactory(appState, 1)).asRoute())
-                builder.composable("Gameplay", content = composableLambdaInstance(-1989865018, true, ScreenComposableFactory(appState, 2)).asRoute())
+                builder.composable("Menu") { ComposableScreenBuilder(appState, navController, 0)(this, it, currentComposer, 0) }
+                builder.composable("About") { ScreenComposableFactory(appState, 0)(this, it, currentComposer, 0) }
+                builder.composable("Settings") { ComposableScreenBuilder(appState, navController, 1)(this, it, currentComposer, 0) }
+                builder.composable("GameModes") { ScreenComposableFactory(appState, 1)(this, it, currentComposer, 0) }
+                builder.composable("Gameplay") { ScreenComposableFactory(appState, 2)(this, it, currentComposer, 0) }
                 Unit
             }
             1 -> {
@@ -90,11 +85,11 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
                 // Each category emits one header item, followed by one item per mode in that
                 // category.
                 for (entry in modesByCategory.entries) {
-                    scope.item(content = composableLambdaInstance(1832915404, true, SectionHeader(entry, 1)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item { SectionHeader(entry, 1)(this) }
                     for (mode in entry.value as Iterable<GameMode>) {
                         // The Function2 must also be a GameModeToggleHandler, or this cast fails.
                         val item = GameModeItem(mode, gameModesSettings as Map<GameMode, GameModeSettings>, updateGameModeSettings as GameModeToggleHandler)
-                        scope.item(content = composableLambdaInstance(1115423966, true, item) as @Composable LazyItemScope.() -> Unit)
+                        scope.item { item(this) }
                     }
                 }
                 Unit
@@ -110,13 +105,3 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
         }
     }
 }
-
-/** The content of a route, as navigation-compose takes it. */
-private typealias Route = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-
-/**
- * Compose's lambda instance as route content, by a plain cast: Kotlin's cast to a function type
- * checks the arity, and the instance reports 2 (it is every FunctionN at once).
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> ComposableLambda.asRoute(): T = this as T
