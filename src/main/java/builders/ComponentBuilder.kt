@@ -6,6 +6,7 @@ import app.game.ui.SetupViewModel
 import app.gameplay.GameplayViewModel
 import app.menu.MenuViewModel
 import app.suppliers.ApplicationComponent
+import app.timing.TimingService
 import app.ui.screens.SettingsViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
@@ -40,9 +41,9 @@ class ViewModelsComponent(private val singletonComponent: ApplicationComponent) 
             SetupViewModel::class.java to Provider { SetupViewModel(gameInfoRepository, analyticsLogger) },
             SettingsViewModel::class.java to Provider { SettingsViewModel(gameInfoRepository, analyticsLogger) },
             GameModesViewModel::class.java to Provider { GameModesViewModel(gameInfoRepository, analyticsLogger) },
-            // The gameplay branch's view model takes (gameInfoRepository, database.recordDao(),
-            // soundPlayer, TimingService(), analyticsLogger); its placeholder takes nothing.
-            GameplayViewModel::class.java to Provider { GameplayViewModel() },
+            GameplayViewModel::class.java to Provider {
+                GameplayViewModel(gameInfoRepository, database.recordDao(), soundPlayer, TimingService(), analyticsLogger)
+            },
         )
     }
 

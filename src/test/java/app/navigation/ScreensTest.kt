@@ -26,6 +26,7 @@ import app.game.ui.SetupViewModel
 import app.gameplay.GameplayViewModel
 import app.menu.MenuViewModel
 import app.suppliers.ApplicationComponent
+import app.timing.TimingService
 import app.ui.screens.SettingsViewModel
 import com.google.android.gms.internal.play_billing.D_2
 import com.ixrovio.quizbattle.R
@@ -66,7 +67,7 @@ class HostActivity : AppCompatActivity() {
             initializer { SetupViewModel(repo, analytics) }
             initializer { SettingsViewModel(repo, analytics) }
             initializer { GameModesViewModel(repo, analytics) }
-            initializer { GameplayViewModel() }
+            initializer { GameplayViewModel(repo, component.database.recordDao(), component.soundPlayer, TimingService(), analytics) }
         }
 }
 
