@@ -1,14 +1,19 @@
 package app.game.ui
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.res.resourceString
-import app.ui.theme.LocalAppColors
-import app.ui.util.textSize
 import com.ixrovio.quizbattle.R
+import theme.LocalAppColors
+import ui.composeWith
+import ui.fixedFontSize
 
 /**
  * Centred label for the ad button. `enabled` only affects the text colour.
@@ -16,6 +21,7 @@ import com.ixrovio.quizbattle.R
 class PremiumButtonContent(
     val enabled: Boolean,
 ): (Any, Composer, Int) -> Unit {
+    @OptIn(InternalComposeApi::class)
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
         // When the flags report no change and the composer can skip, the earlier output is kept
         // and nothing below runs.
@@ -23,15 +29,13 @@ class PremiumButtonContent(
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier.padding(bottom = 2.dp)
-            val text = resourceString(R.string.see_ad, composer)
-            val fontSize = textSize(24, composer)
-            val fontWeight = A0.l_2.i
+            val fontWeight = FontWeight.Black
             // Start and end group calls must stay balanced on both branches. The inner group wraps
             // the LocalAppColors read, which only happens while disabled.
             composer.startReplaceableGroup(1154700751)
-            val color: Long
+            val color: Color
             if (enabled) {
-                color = a0.r_2.c
+                color = Color.White
             } else {
                 composer.startReplaceableGroup(-1390302706)
                 val colors = composer.consume(LocalAppColors)
@@ -40,10 +44,12 @@ class PremiumButtonContent(
                 color = colors.disabled
             }
             composer.endReplaceableGroup()
-            androidx.appcompat.app.a_2.a(
-                text, modifier, fontSize, color, null, fontWeight, null, 0L, null, TextAlign.Center, 0L, 0, false, 1,
-                null, composer, 196656, 3072, 24016,
-            )
+            composeWith(composer) {
+                Text(
+                    stringResource(R.string.see_ad), modifier, color, fixedFontSize(24), fontWeight = fontWeight,
+                    textAlign = TextAlign.Center, maxLines = 1,
+                )
+            }
         }
     }
 }

@@ -2,16 +2,14 @@ package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.util.EmptyState
-import app.ui.util.Footer
 
 class PlaceholderItem(val kind: Int) {
   @Composable
   fun LazyItemScope.invoke() {
-    // Kind 0 shows the empty state; every other kind shows the footer.
+    // Kind 0 shows the About screen's name header; every other kind its about text.
     when (kind) {
-        0 -> EmptyState()
-        else -> Footer()
+        0 -> HeaderContentRenderer(0).Render(this)
+        else -> HeaderContentRenderer(1).Render(this)
     }
   }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -89,4 +90,16 @@ fun ClickableIcon(iconId: Int, contentDescriptionId: Int, tinted: Boolean = fals
         )
         Text(description, modifier = Modifier.padding(horizontal = 12.dp), color = AppTheme.colors.textColor, fontSize = scaledSp(18))
     }
+}
+
+/** The About screen's list (headers, premium button, three links) in a column. */
+@Composable
+fun SettingsCard(premium: Boolean, buyPremium: () -> Unit, rateApp: () -> Unit, showAppsList: () -> Unit, contactUs: () -> Unit) {
+    LazyColumn { MenuListBuilder(premium, buyPremium, rateApp, showAppsList, contactUs)(this) }
+}
+
+/** The About screen's list (headers, premium button, three links) in a row. */
+@Composable
+fun ActionRow(premium: Boolean, buyPremium: () -> Unit, rateApp: () -> Unit, showAppsList: () -> Unit, contactUs: () -> Unit) {
+    LazyRow { MenuListBuilder(premium, buyPremium, rateApp, showAppsList, contactUs)(this) }
 }
