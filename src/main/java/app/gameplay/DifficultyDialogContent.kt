@@ -3,7 +3,8 @@ package app.gameplay
 import com.ixrovio.quizbattle.data.general.Difficulty
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.menu.MenuComposeUtils
+import androidx.compose.runtime.currentComposer
+import app.game.components.SettingsCard
 import app.gameplay.ui.GameplayComposeUtils
 
 /**
@@ -45,11 +46,11 @@ class DifficultyDialogContent private constructor(
                 second as () -> Unit,
                 callback as () -> Unit,
             )
-            else -> MenuComposeUtils.DifficultySelector(
-                first as Modifier,
+            // The setup screen's difficulty row; it takes no modifier and is always enabled.
+            else -> SettingsCard(
                 second as Difficulty,
-                flag,
                 callback as (Difficulty) -> Unit,
+                currentComposer, 0,
             )
         }
     }

@@ -1,7 +1,11 @@
 package app.gameplay
 
 import androidx.compose.runtime.Composable
-import app.menu.MenuComposeUtils
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import app.game.components.PremiumItem
+import app.utils.ActionButton
+import com.ixrovio.quizbattle.R
 import app.gameplay.ui.GameplayComposeUtils
 
 class TutorialActionContent(
@@ -15,8 +19,9 @@ class TutorialActionContent(
         // Any kind other than 0 or 1 falls through to the start-game button.
         when (kind) {
             0 -> GameplayComposeUtils.FadeOverlay(flag, action)
-            1 -> MenuComposeUtils.BuyPremiumButton(flag, action)
-            else -> MenuComposeUtils.StartGameButton(flag, action)
+            1 -> PremiumItem(flag, action, currentComposer, 0)
+            // The setup screen's start button; it is always enabled.
+            else -> ActionButton(stringResource(R.string.setup_start), action)
         }
     }
 }
