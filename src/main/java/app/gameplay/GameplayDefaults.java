@@ -5,5 +5,5 @@ public abstract class GameplayDefaults {
 	/**
 	 * One shared instance, built at class load and reused by every caller.
 	 */
-	public static final Q.b_2 defaultConfig = new Q.b_2(-1523166142, ComposableSingletons.INSTANCE, false);
+	public static final androidx.compose.runtime.internal.ComposableLambdaImpl defaultConfig = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1523166142, false, ComposableSingletons.INSTANCE);
 }
