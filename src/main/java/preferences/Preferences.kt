@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.game.components.GameSetupList
 import app.game.ui.PremiumAction
 import app.game.ui.SettingChangeHandler
+import app.gameplay.GameplayActionHandler
 import app.game.ui.SetupViewModel
 import app.ui.util.ScreenHeader
 import app.utils.ActionButton
@@ -81,7 +82,7 @@ object Preferences {
             }
         }
         if (choosingLanguage) {
-            androidx.appcompat.app.a_2.e(language.selectedLanguage, viewModel::switchLanguage) { choosingLanguage = false }
+            androidx.appcompat.app.a_2.e(language.selectedLanguage, { GameplayActionHandler(viewModel, 1)(it) }) { choosingLanguage = false }
         }
     }
 }
