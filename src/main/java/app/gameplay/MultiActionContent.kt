@@ -1,18 +1,24 @@
 package app.gameplay
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.dialog.DialogComposeUtils
-import app.gamemode.GameModeInfoAnimationData
-import app.home.HomeScreenState
-import app.menu.MenuComposeUtils
+import app.game.players.PlayersContent
+import app.game.ui.GameSetupState
+import app.game.ui.SetupViewModel
+import app.gameplay.animation.GameModeInfoAnimationData
 import app.navigation.screens.NavigationAction
 import app.gameplay.ui.GameplayComposeUtils
-import app.settings.SettingsViewState
 import app.settings.SwitchLanguageAction
+import app.ui.languageselect.LanguageState
+import app.utils.DialogButtons
 import com.ixrovio.quizbattle.data.general.GameMode
+import com.ixrovio.quizbattle.data.general.Player
 import com.ixrovio.quizbattle.data.general.PlayerPosition
 import com.google.android.gms.internal.ads.bc
+import preferences.Preferences
 
 class MultiActionContent(
     val first: Any,
@@ -24,7 +30,7 @@ class MultiActionContent(
 
     /**
      * Stores onConfirm, cancelText, confirmText, onCancel with kind 4; invoke restores the order
-     * ConfirmCancelButtons expects.
+     * DialogButtons expects.
      */
     constructor(
         confirmText: String,
@@ -46,25 +52,26 @@ class MultiActionContent(
             )
             1 -> androidx.appcompat.app.a_2.k(
                 first as Modifier,
-                second as SettingsViewState,
-                third as t.c_2,
+                second as LanguageState,
+                third as Animatable<Float, AnimationVector1D>,
                 fourth as SwitchLanguageAction,
             )
-            2 -> MenuComposeUtils.PlayerSetup(
-                first as Map<*, *>,
+            // The setup screen's players part, a lazy list item.
+            2 -> LazyColumn { item { PlayersContent(
+                GameSetupState(first as Map<PlayerPosition, Player>),
                 second as (PlayerPosition) -> Unit,
                 third as (PlayerPosition) -> Unit,
                 fourth as (PlayerPosition) -> Unit,
-            )
-            // second is the only nullable slot, and only this kind casts it to a nullable type;
-            // null elsewhere throws.
-            3 -> MenuComposeUtils.HomeScreen(
+                2,
+            )(this) } }
+            // second is the only nullable slot, yet every kind, this one too, throws on null.
+            3 -> Preferences.SettingsScreen(
                 first as bc,
-                second as HomeScreenState?,
+                second as SetupViewModel,
                 third as NavigationAction,
                 fourth as NavigationAction,
             )
-            else -> DialogComposeUtils.ConfirmCancelButtons(
+            else -> DialogButtons(
                 third as String,
                 first as () -> Unit,
                 second as String,

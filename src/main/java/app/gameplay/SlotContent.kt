@@ -1,16 +1,15 @@
 package app.gameplay
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.gameplay.ui.GameplayComposeUtils
-import app.ui.button.ButtonStyle
-import app.ui.capital.CapitalCountryItem
-import app.ui.flags.FlagsGameItem
-import app.ui.flags.FlagsGameStyle
-import app.ui.team.TeamColorItem
-import app.ui.team.TeamColorStyle
-import app.ui.util.UiUtils
-import app.utils.AppUtils
+import app.colors.ColorState
+import app.gameplay.ui.ActionIconButton
+import app.icons.IconAsset
+import app.quiz.QuizState
+import app.utils.FlagComparison
+import flagtransition.FlagAnimationValues
+import flagtransition.FlagTransitionState
 
 internal class SlotContent(
     private val first: Any,
@@ -26,13 +25,13 @@ internal class SlotContent(
     operator fun invoke(
         p1: Modifier
     ) {
-        // 0 needs a click lambda and ButtonStyle, 1 and 2 their item and style pairs; any other
-        // kind means flags content.
+        // 0 needs a click lambda and its icon, 1 and 2 a capitals or colors card and whether it shows
+        // its answer; any other kind means flags content (state and animation values).
         when (kind) {
-            0 -> GameplayComposeUtils.TooltipButton(p1, first as () -> Unit, second as ButtonStyle)
-            1 -> UiUtils.CapitalCountryPair(p1, first as CapitalCountryItem, second as ButtonStyle)
-            2 -> GameplayComposeUtils.TeamColorRow(p1, first as TeamColorItem, second as TeamColorStyle)
-            else -> AppUtils.FlagsGameContent(p1, first as FlagsGameItem, second as FlagsGameStyle)
+            0 -> ActionIconButton(second as IconAsset, 32, 1f, first as () -> Unit, p1)
+            1 -> Box(p1) { (first as QuizState).renderContent(second as Boolean) }
+            2 -> Box(p1) { (first as ColorState).renderContent(second as Boolean) }
+            else -> FlagComparison(p1, first as FlagTransitionState, second as FlagAnimationValues)
         }
     }
 }

@@ -149,8 +149,8 @@ fun PauseOverlay(
 
 /** An icon button [size] dp wide at opacity [tint]. */
 @Composable
-fun ActionIconButton(icon: IconAsset, size: Int, tint: Float, onClick: () -> Unit) {
-    IconButton(onClick) {
+fun ActionIconButton(icon: IconAsset, size: Int, tint: Float, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    IconButton(onClick, modifier) {
         Icon(icon.vector, stringResource(icon.descriptionId), Modifier.size(size.dp).alpha(tint))
     }
 }
