@@ -112,11 +112,7 @@ object GameplayComposeUtils {
                     ActionIconButton(PauseIcon, 32, 1f, onPauseClick)
                 }
             }
-            if (isTimerVisible && timer.duration > 0) {
-                val progress = remember(timer) { Animatable(0.9f) }
-                LaunchedEffect(timer) { TimerCountdownSequence(progress, timer)() }
-                LinearProgressIndicator(progress.value, Modifier.fillMaxWidth().padding(horizontal = 8.dp))
-            }
+            if (isTimerVisible && timer.duration > 0) TimerProgressBar(Modifier.fillMaxWidth().padding(horizontal = 8.dp), timer)
             PlayerPairRow(Modifier.weight(1f), PlayerPosition.BOTTOM_LEFT, PlayerPosition.BOTTOM_RIGHT, players, false, canAnswer, onPlayerSelected)
         }
     }

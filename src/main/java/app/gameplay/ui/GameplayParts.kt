@@ -15,12 +15,14 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,15 +38,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.gameplay.GameplayAnimationData
 import app.gameplay.IntroAnimation
 import app.gameplay.PlayerAnimationData
 import app.gameplay.PlayerEntry
 import app.gameplay.ResumeOnEnabledAction
+import app.gameplay.TimerCountdownSequence
 import app.gameplay.animation.GameModeInfoAnimationData
 import app.icons.IconAsset
 import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.gameplay.GameplayPlayerHighlight
+import com.ixrovio.quizbattle.data.gameplay.GameplayTimer
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
 import com.ixrovio.quizbattle.data.general.PlayerPosition
 import theme.AppTheme
@@ -162,4 +169,22 @@ fun PlayerScoreDisplay(player: PlayerEntry, tint: Float, animationData: PlayerAn
         player.score.toString(), Modifier.alpha(tint).scale(animationData.scale.value),
         fontSize = size.sp, color = Color.White
     )
+}
+
+/** The timer's bar in [modifier]: it runs from 0.9 down to empty over [timer]'s duration. */
+@Composable
+fun TimerProgressBar(modifier: Modifier, timer: GameplayTimer) {
+    val progress = remember(timer) { Animatable(0.9f) }
+    LaunchedEffect(timer) { TimerCountdownSequence(progress, timer)() }
+    LinearProgressIndicator(progress.value, modifier)
+}
+
+/** Calls [onPause] each time [owner] goes to the background, while in the composition. */
+@Composable
+fun ObserveLifecycleEffect(owner: LifecycleOwner, onPause: () -> Unit) {
+    DisposableEffect(owner) {
+        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_PAUSE) onPause() }
+        owner.lifecycle.addObserver(observer)
+        onDispose { owner.lifecycle.removeObserver(observer) }
+    }
 }

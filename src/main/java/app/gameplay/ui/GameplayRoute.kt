@@ -7,8 +7,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.gameplay.GameplayActionHandler
@@ -28,12 +26,7 @@ import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
 fun GameplayRoute(appState: bc, viewModel: GameplayViewModel, lifecycleOwner: LifecycleOwner?) {
     val state by viewModel.viewState.collectAsState()
     val owner = lifecycleOwner ?: LocalLifecycleOwner.current
-    DisposableEffect(owner) {
-        val pause = GameplayActionRunner(viewModel, 6)
-        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_PAUSE) pause() }
-        owner.lifecycle.addObserver(observer)
-        onDispose { owner.lifecycle.removeObserver(observer) }
-    }
+    ObserveLifecycleEffect(owner, GameplayActionRunner(viewModel, 6))
     val view = LocalView.current
     DisposableEffect(view) { GameplayActionHandler(view, 2)(this) as DisposableEffectResult }
     val onTap = remember(viewModel) { GameplayActionHandler(viewModel, 0) }

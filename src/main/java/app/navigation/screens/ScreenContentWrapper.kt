@@ -1,29 +1,31 @@
 package app.navigation.screens
 
-import E1.F_2
-import I.q_2
-import I.s_2
-import ads.AdvertisementManager
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import app.ads.InterstitialAdManager
 import androidx.lifecycle.LifecycleOwner
-import animations.AnimationData
-import billing.BillingManager
-import boards.BoardAnimationData
-import boards.BoardState
-import cards.CardAnimationData
-import cards.CardState
+import app.billing.PremiumBilling
+import app.gameplay.GameplayAnimationData
+import app.gameplay.GameplayViewModel
+import app.gameplay.PlayerEntry
+import app.gameplay.animation.GameModeInfoAnimationData
+import app.gameplay.ui.GameplayComposeUtils
+import app.gameplay.ui.GameplayContent
+import app.settings.SwitchLanguageAction
+import app.utils.FlagComparison
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
 import com.ixrovio.quizbattle.data.infrustructure.language.LanguageDescriptor
 import com.google.android.gms.internal.ads.bc
 import com.google.android.gms.internal.play_billing.D_2
-import effects.Effects
-import elements.Elements
-import gamemodes.UpdateGameModeSettingsAction
-import gameplay.GameplayViewModel
-import gameplay.SwitchLanguageAction
+import com.ixrovio.quizbattle.data.general.PlayerPosition
+import flagtransition.FlagAnimationValues
+import flagtransition.FlagTransitionState
+import gamemodes.GameModeToggleHandler
 import menu.DismissAction
-import panels.PanelState
 import ui.Screens
+import ui.composeWith
 
 /**
  * Single Function2 whose target composable is picked by variant. Each branch casts first, second
@@ -39,68 +41,57 @@ class ScreenContentWrapper(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as q_2
+        val composer = o as Composer
         o1 as Int
-        when (variant) {
+        composeWith(composer) { when (variant) {
             0 -> D_2.i(
-                first as AdvertisementManager,
-                second as BillingManager,
-                third as F_2?,
-                composer,
-                s_2.R(changed or 1)
+                first as InterstitialAdManager,
+                second as PremiumBilling,
+                third as NavHostController?,
             )
-            1 -> Screens.Tutorial(
-                first as U.l_2,
+            // The tutorial overlay takes no modifier or animation of its own: first and third are
+            // not read.
+            1 -> GameplayComposeUtils.FadeOverlay(
+                true,
                 second as () -> Unit,
-                third as AnimationData,
-                composer,
-                s_2.R(changed or 1)
             )
             // third may be null here, which ScreenComposableFactory relies on when it passes null
             // for the owner.
             2 -> Screens.GameplayScreen(
                 first as bc,
-                second as GameplayViewModel?,
+                second as GameplayViewModel,
                 third as LifecycleOwner?,
-                composer,
-                s_2.R(changed or 1)
             )
-            3 -> Elements.PanelContent(
-                first as U.l_2,
-                second as PanelState,
-                third as AnimationData,
-                composer,
-                s_2.R(changed or 1)
+            // The results panel, without its buttons.
+            3 -> GameplayContent(
+                first as Modifier,
+                second as Map<PlayerPosition, PlayerEntry>,
+                third as GameplayAnimationData,
+                false, {}, {},
             )
-            4 -> Screens.CardContent(
-                first as U.l_2,
-                second as CardState,
-                third as CardAnimationData,
-                composer,
-                s_2.R(changed or 1)
+            // The game mode's card, with no label under its name.
+            4 -> GameplayComposeUtils.GameModeCard(
+                first as Modifier,
+                second as GameMode,
+                "",
+                third as GameModeInfoAnimationData,
             )
-            5 -> Effects.BoardContent(
-                first as U.l_2,
-                second as BoardState,
-                third as BoardAnimationData,
-                composer,
-                s_2.R(changed or 1)
+            5 -> FlagComparison(
+                first as Modifier,
+                second as FlagTransitionState,
+                third as FlagAnimationValues,
             )
             6 -> androidx.appcompat.app.a_2.e(
                 first as LanguageDescriptor,
                 second as SwitchLanguageAction,
                 third as DismissAction,
-                composer,
-                s_2.R(changed or 1)
             )
             else -> D_2.e(
                 first as GameMode,
                 second as GameModeSettings,
-                third as UpdateGameModeSettingsAction,
-                composer,
-                s_2.R(changed or 1)
+                third as GameModeToggleHandler,
             )
-        }
+        } }
         return Unit
     }
 }

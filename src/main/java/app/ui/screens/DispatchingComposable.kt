@@ -1,37 +1,35 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.w_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.LifecycleOwner
 import app.callbacks.ActionHandler
 import app.callbacks.VoidCallback
-import app.game.DiceGameState
+import app.game.DiceViewGameState
 import app.game.Die
-import app.game.ui.DiceGameContent
-import app.game.ui.DieView
+import app.game.components.ModeItem
+import app.game.components.SettingsCard
 import app.gameplay.GameplayActionRunner
-import app.gameplay.animation.AnimationData
-import app.gameplay.header.HeaderAnimation
-import app.gameplay.header.HeaderState
-import app.gameplay.ui.GameplayHeader
 import app.gameplay.ui.ObserveLifecycleEffect
 import app.gameplay.ui.TimerProgressBar
-import app.progress.ProgressAnimation
-import app.progress.ProgressState
+import app.gameplay.ui.UppercaseLabel
 import app.quiz.QuizState
-import app.settings.DifficultyPicker
-import app.settings.GameModesSection
-import app.ui.layout.LayoutScope
+import app.ui.DiceContent
+import app.ui.DieImage
 import app.ui.util.AppScreen
-import app.ui.util.LabeledText
-import app.ui.util.ProgressBar
 import app.utils.ActionButton
-import app.utils.ProgressIndicator
+import app.utils.ShowLabel
 import com.ixrovio.quizbattle.data.gameplay.GameplayTimer
 import com.ixrovio.quizbattle.data.general.Difficulty
+import com.ixrovio.quizbattle.data.general.GameMode
+import com.ixrovio.quizbattle.data.general.GameModeSettings
 import com.google.android.gms.internal.ads.bc
 import com.google.android.gms.internal.play_billing.D_2
 import gamemodes.GameModeToggleHandler
 import gamemodes.GameModesViewModel
+import ui.LoadingIndicator
 
 // Renders one of several composables with two captured arguments, selected by kind.
 class DispatchingComposable(
@@ -46,20 +44,24 @@ class DispatchingComposable(
         // first must then be a String and second a VoidCallback.
         when (kind) {
             0 -> AppScreen(first as bc, second as SettingsViewModel)
-            1 -> LabeledText(first as LayoutScope, second as String)
-            2 -> ObserveLifecycleEffect(first as w_2, second as GameplayActionRunner)
-            3 -> TimerProgressBar(first as LayoutScope, second as GameplayTimer)
-            4 -> ProgressBar(first as QuizState, second as AnimationData)
-            5 -> GameplayHeader(first as HeaderState, second as HeaderAnimation)
-            6 -> DiceGameContent(first as LayoutScope, second as DiceGameState)
-            7 -> DieView(first as LayoutScope, second as Die)
-            8 -> ProgressIndicator(first as ProgressState, second as ProgressAnimation)
+            // The label takes no modifier: first is not read.
+            1 -> ShowLabel(second as String)
+            2 -> ObserveLifecycleEffect(first as LifecycleOwner, second as GameplayActionRunner)
+            3 -> TimerProgressBar(first as Modifier, second as GameplayTimer)
+            // The card's time as a timer bar; second (its animation) is not read.
+            4 -> TimerProgressBar(Modifier, GameplayTimer((first as QuizState).duration))
+            // A heading, fading in over second ms.
+            5 -> UppercaseLabel(first as String, second as Long)
+            6 -> DiceContent(first as Modifier, second as DiceViewGameState)
+            7 -> (second as Die).let { DieImage(it.value, Color(it.group.color), first as Modifier) }
+            // A loader; first and second are not read.
+            8 -> LoadingIndicator()
             9 -> D_2.f(first as bc, second as GameModesViewModel)
-            // The Map<*, *> casts check only that the value is a Map. Key and value types are not
+            // The Map casts check only that the value is a Map. Key and value types are not
             // checked, so a wrong map fails later, if at all.
             10 -> D_2.g(first as Map<*, *>, second as GameModeToggleHandler)
-            11 -> GameModesSection(first as Map<*, *>, second as VoidCallback)
-            12 -> DifficultyPicker(first as Difficulty, second as ActionHandler)
+            11 -> ModeItem(first as Map<GameMode, GameModeSettings>, second as VoidCallback, currentComposer, 0)
+            12 -> SettingsCard(first as Difficulty, second as ActionHandler, currentComposer, 0)
             else -> ActionButton(first as String, second as VoidCallback)
         }
     }
