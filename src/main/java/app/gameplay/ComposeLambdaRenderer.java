@@ -1,27 +1,37 @@
 package app.gameplay;
 
-import F.V0_2;
-import F.X0_2;
-import F.y2_2;
-
-import H8.e_2;
-import I.q_2;
-import U.i_2;
-import U.l_2;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.RefreshKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 import app.gameplay.animation.IconAnimationA;
 import app.gameplay.animation.IconAnimationB;
-import app.navigation.NavController;
 import app.navigation.screens.NavigationAction;
-import app.ui.theme.AppColors;
-import app.ui.theme.AppColorsLocal;
-import app.ui.util.UiUtils;
+import theme.AppColors;
+import theme.AppThemeKt;
+import ui.FontSizeKt;
+import ui.JavaCompose;
 
 import java.util.ArrayList;
 
 /**
  * Composable lambdas selected by {@code kind}, with the captured value in {@code arg}.
  */
-public final class ComposeLambdaRenderer implements e_2 {
+public final class ComposeLambdaRenderer implements Function2 {
 	public final Object arg;
 	public final int kind;
 
@@ -32,92 +42,93 @@ public final class ComposeLambdaRenderer implements e_2 {
 
 	@Override
 	public Object invoke(Object $composer, Object $caller$int) {
-		i_2 gap$iv = i_2.b;
+		Modifier.Companion gap$iv = Modifier.Companion;
 		// Each kind casts arg to its own type, so a kind paired with the wrong arg throws
 		// ClassCastException.
 		switch (kind) {
 			case 0: {
-				q_2 composer = (q_2) $composer;
+				Composer composer = (Composer) $composer;
 				int i2 = ((Number) $caller$int).intValue();
-				// Bits equal to 2 mean no parameter changed; if the composer can also skip, P()
+				// Bits equal to 2 mean no parameter changed; if the composer can also skip, skipToGroupEnd()
 				// skips the whole body.
-				if ((i2 & 11) != 2 || !composer.B()) {
-					l_2 pair$iv = androidx.compose.foundation.layout.c_2.c(gap$iv, 0.6f);
+				if ((i2 & 11) != 2 || !composer.getSkipping()) {
+					Modifier pair$iv = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(gap$iv, 0.6f);
 					// Kind 0 needs an IconAnimationB, whose rotation and offset are applied to the
 					// 0.6 fraction layout.
 					IconAnimationB iconAnim = (IconAnimationB) this.arg;
-					X0_2.a(a.a_2.u0(), S4.b_2.T(2131821152, composer), androidx.appcompat.app.a_2.i0(a.a_2.C0(pair$iv, iconAnim.rotation), iconAnim.offset), a0.r_2.c, composer, 3072, 0);
+					JavaCompose.icon(RefreshKt.getRefresh(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131821152, composer, 0), JavaCompose.offsetX(RotateKt.rotate(pair$iv, iconAnim.rotation), iconAnim.offset), JavaCompose.white(), composer, 3072);
 				} else {
-					composer.P();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
 			case 1: {
-				q_2 composer = (q_2) $composer;
+				Composer composer = (Composer) $composer;
 				int i2 = ((Number) $caller$int).intValue();
-				if ((i2 & 11) != 2 || !composer.B()) {
-					l_2 layoutScopePair$iv = androidx.compose.foundation.layout.c_2.c(gap$iv, 0.6f);
+				if ((i2 & 11) != 2 || !composer.getSkipping()) {
+					Modifier layoutScopePair$iv = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(gap$iv, 0.6f);
 					// Kind 1 needs an IconAnimationA and applies its rotation and offset in the
 					// same order as kind 0.
 					IconAnimationA iconAnim = (IconAnimationA) this.arg;
-					l_2 value = androidx.appcompat.app.a_2.i0(a.a_2.C0(layoutScopePair$iv, iconAnim.rotation), iconAnim.offset);
-					e0.g_2 vector = p2.a_2.a;
+					Modifier value = JavaCompose.offsetX(RotateKt.rotate(layoutScopePair$iv, iconAnim.rotation), iconAnim.offset);
+					ImageVector vector = JavaCompose.roundedPlayArrow;
 					// Build the play-arrow icon once and cache it
 					if (vector == null) {
-						e0.f_2 builder = new e0.f_2("Rounded.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-						int defaultFillType = e0.H_2.a;
-						a0.M_2 solidColor = new a0.M_2(a0.r_2.b);
+						ImageVector.Builder builder = JavaCompose.imageVectorBuilder("Rounded.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, false);
+						int defaultFillType = VectorKt.getDefaultFillType();
+						SolidColor solidColor = JavaCompose.solidColor(JavaCompose.black());
 						ArrayList arrayList = new ArrayList(32);
-						arrayList.add(new e0.o_2(8.0f, 6.82f));
-						arrayList.add(new e0.A_2(10.36f));
-						arrayList.add(new e0.t_2(0.0f, 0.79f, 0.87f, 1.27f, 1.54f, 0.84f));
-						arrayList.add(new e0.v_2(8.14f, -5.18f));
-						arrayList.add(new e0.t_2(0.62f, -0.39f, 0.62f, -1.29f, 0.0f, -1.69f));
-						arrayList.add(new e0.n_2(9.54f, 5.98f));
-						arrayList.add(new e0.l_2(8.87f, 5.55f, 8.0f, 6.03f, 8.0f, 6.82f));
-						arrayList.add(e0.k_2.c);
-						e0.f_2.a(builder, arrayList, solidColor);
-						vector = builder.b();
-						p2.a_2.a = vector;
+						arrayList.add(new PathNode.MoveTo(8.0f, 6.82f));
+						arrayList.add(new PathNode.RelativeVerticalTo(10.36f));
+						arrayList.add(new PathNode.RelativeCurveTo(0.0f, 0.79f, 0.87f, 1.27f, 1.54f, 0.84f));
+						arrayList.add(new PathNode.RelativeLineTo(8.14f, -5.18f));
+						arrayList.add(new PathNode.RelativeCurveTo(0.62f, -0.39f, 0.62f, -1.29f, 0.0f, -1.69f));
+						arrayList.add(new PathNode.LineTo(9.54f, 5.98f));
+						arrayList.add(new PathNode.CurveTo(8.87f, 5.55f, 8.0f, 6.03f, 8.0f, 6.82f));
+						arrayList.add(PathNode.Close.INSTANCE);
+						JavaCompose.addPath(builder, arrayList, solidColor);
+						vector = builder.build();
+						JavaCompose.roundedPlayArrow = vector;
 					}
-					X0_2.a(vector, S4.b_2.T(2131821151, composer), value, a0.r_2.c, composer, 3072, 0);
+					JavaCompose.icon(vector, StringResources_androidKt.stringResource(2131821151, composer, 0), value, JavaCompose.white(), composer, 3072);
 				} else {
-					composer.P();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
 			case 2: {
-				q_2 composer = (q_2) $composer;
+				Composer composer = (Composer) $composer;
 				int i2 = ((Number) $caller$int).intValue();
-				if ((i2 & 11) != 2 || !composer.B()) {
-					l_2 layoutScopeO = androidx.compose.ui.platform.J_2.o(androidx.compose.foundation.layout.a_2.j(gap$iv, 0.0f, 0.0f, 6, 0.0f, 11), "settingsPointsPerMode");
-					// Kind 2 needs a state holding a Number; its float goes through F0 and is
+				if ((i2 & 11) != 2 || !composer.getSkipping()) {
+					Modifier layoutScopeO = TestTagKt.testTag(JavaCompose.padding(gap$iv, 0.0f, 0.0f, 6, 0.0f), "settingsPointsPerMode");
+					// Kind 2 needs a state holding a Number; its float is rounded and
 					// doubled before display.
-					Object stateValue$iv2 = ((I.c0_2) this.arg).getValue();
-					String string = String.valueOf(J8.a_2.F0(((Number) stateValue$iv2).floatValue()) * 2);
-					long size = UiUtils.dpToSize(20, composer);
-					A0.l_2 fontWeight = A0.l_2.g;
-					composer.U(-1390302706);
-					long j = ((AppColors) composer.m(AppColorsLocal.local)).text;
-					composer.t(false);
-					y2_2.b(string, layoutScopeO, j, size, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 196656, 3072, 122832);
+					Object stateValue$iv2 = ((State) this.arg).getValue();
+					String string = String.valueOf(MathKt.roundToInt(((Number) stateValue$iv2).floatValue()) * 2);
+					long size = FontSizeKt.fixedFontSize(20, composer, 0);
+					FontWeight fontWeight = FontWeight.Companion.getBold();
+					composer.startReplaceableGroup(-1390302706);
+					long j = ((AppColors) composer.consume(AppThemeKt.getLocalAppColors())).getText();
+					composer.endReplaceableGroup();
+					JavaCompose.text(string, layoutScopeO, j, size, fontWeight, 1, composer, 221232);
 				} else {
-					composer.P();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
 			default: {
-				q_2 composer = (q_2) $composer;
+				Composer composer = (Composer) $composer;
 				int i2 = ((Number) $caller$int).intValue();
-				if ((i2 & 11) != 2 || !composer.B()) {
+				if ((i2 & 11) != 2 || !composer.getSkipping()) {
 					// Any other kind treats arg as the NavController for NavigationAction 5.
-					V0_2.a(new NavigationAction(5, (NavController) this.arg), null, false, null, u2.g_2.a, composer, 24576);
+					// Default mask 14 leaves modifier, enabled (true) and interactionSource at their defaults.
+					IconButtonKt.IconButton(new NavigationAction(5, (NavHostController) this.arg), null, false, null, u2.g_2.a, composer, 24576, 14);
 				} else {
-					composer.P();
+					composer.skipToGroupEnd();
 				}
 				break;
 			}
 		}
-		return t8.w_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -10,11 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.gameplay.animation.GameModeInfoAnimationData
 import app.gameplay.ui.PauseOverlay
-import app.players.PlayerRow
-import app.players.PlayersGrid
-import app.state.PlayersState
+import app.game.players.PlayerRow
+import app.game.players.PlayersGrid
+import app.game.ui.GameSetupState
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
+import com.ixrovio.quizbattle.data.general.Player
 import com.ixrovio.quizbattle.data.general.PlayerPosition
+import ui.composeWith
 
     // Mode 0: pause overlay content, mode 1: player rows inside BoxWithConstraints, else: players grid item
     internal class GameplayScreenLayout(
@@ -41,15 +43,13 @@ import com.ixrovio.quizbattle.data.general.PlayerPosition
                     // is skipped and PauseOverlay is not called.
                     if ((flags and 0x5b) == 18 && composer.skipping) {
                         composer.skipToGroupEnd()
-                    } else {
+                    } else composeWith(composer) {
                         PauseOverlay(
                             modifier,
                             subject as GameplayViewStatus,
                             firstHandler as () -> Unit,
                             secondHandler as () -> Unit,
                             extra as GameModeInfoAnimationData,
-                            composer,
-                            flags and 0xe or 0x8000
                         )
                     }
                 }
@@ -74,21 +74,21 @@ import com.ixrovio.quizbattle.data.general.PlayerPosition
 
                         // Only the four corner positions are laid out, two per row, and all of
                         // them share the same three handlers.
-                        Column(modifier = Modifier.fillMaxSize()) {
+                        composeWith(composer) { Column(modifier = Modifier.fillMaxSize()) {
                             // Top row with two players
                             PlayerRow(
                                 PlayerPosition.TOP_LEFT, PlayerPosition.TOP_RIGHT, players,
                                 firstClickHandler, secondClickHandler, thirdClickHandler,
-                                availableHeight, screenPadding, composer, 12583478
+                                availableHeight, screenPadding
                             )
                             Spacer(modifier = Modifier.height(screenPadding))
                             // Bottom row with two players
                             PlayerRow(
                                 PlayerPosition.BOTTOM_LEFT, PlayerPosition.BOTTOM_RIGHT, players,
                                 firstClickHandler, secondClickHandler, thirdClickHandler,
-                                availableHeight, screenPadding, composer, 12583478
+                                availableHeight, screenPadding
                             )
-                        }
+                        } }
                     }
                 }
 
@@ -97,16 +97,14 @@ import com.ixrovio.quizbattle.data.general.PlayerPosition
                     // changed value directly before skipping.
                     if ((changed and 0x51) == 16 && composer.skipping) {
                         composer.skipToGroupEnd()
-                    } else {
+                    } else composeWith(composer) {
                         // Only the players field of PlayersState is passed on, with the three
                         // handlers in their stored order.
                         PlayersGrid(
-                            (subject as PlayersState).players,
+                            (subject as GameSetupState).players,
                             firstHandler as (PlayerPosition) -> Unit,
                             secondHandler as (PlayerPosition) -> Unit,
                             extra as (PlayerPosition) -> Unit,
-                            composer,
-                            8
                         )
                     }
                 }

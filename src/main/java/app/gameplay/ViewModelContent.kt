@@ -3,8 +3,9 @@ package app.gameplay
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.gameplay.ui.GameplayComposeUtils
-import app.ui.util.UiUtils
-import app.viewmodel.AppViewModel
+import com.google.android.gms.internal.play_billing.D_2
+import com.ixrovio.quizbattle.main.MainActivity
+import theme.AppTheme
 
 class ViewModelContent(
     val target: Any,
@@ -13,12 +14,12 @@ class ViewModelContent(
 
     @Composable
     fun invoke() {
-        // target must match kind: Modifier for 0, composable lambda for 1, otherwise AppViewModel,
-        // or the cast throws.
+        // target must match kind: Modifier for 0, composable lambda for 1, otherwise the activity
+        // whose ads and billing the app's root takes, or the cast throws.
         when (kind) {
             0 -> GameplayComposeUtils.InfoSection(target as Modifier)
-            1 -> UiUtils.AppTheme(target as @Composable () -> Unit)
-            else -> UiUtils.SetupViewModel(target as AppViewModel)
+            1 -> AppTheme(target as @Composable () -> Unit)
+            else -> (target as MainActivity).run { D_2.i(advertisementManager, billingManager, null) }
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
@@ -24,9 +25,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.game.ui.GameSetupState
 import com.ixrovio.quizbattle.R
+import com.ixrovio.quizbattle.data.general.Player
 import com.ixrovio.quizbattle.data.general.PlayerPosition
 import gamemodes.SettingsClickAction
 import theme.AppTheme
@@ -46,46 +49,78 @@ class PlayersContent(
 ) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (row in PlayerPosition.values().toList().chunked(2)) {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for (position in row) {
-                        Box(Modifier.weight(1f).aspectRatio(1.6f), contentAlignment = Alignment.Center) { Slot(position) }
-                    }
-                }
+    override fun invoke(itemScope: LazyItemScope) = PlayersGrid(viewState.players, addPlayer, updatePlayer, removePlayer)
+}
+
+/** The four corners in two rows of two, with room for any height. */
+@Composable
+fun PlayersGrid(
+    players: Map<PlayerPosition, Player>,
+    addPlayer: (PlayerPosition) -> Unit,
+    updatePlayer: (PlayerPosition) -> Unit,
+    removePlayer: (PlayerPosition) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (row in PlayerPosition.values().toList().chunked(2)) {
+            PlayerRow(row[0], row[1], players, addPlayer, updatePlayer, removePlayer, Dp.Infinity, 8.dp)
+        }
+    }
+}
+
+/** The corners [first] and [second] side by side, [padding] apart; two rows and their gap fit in [availableHeight]. */
+@Composable
+fun PlayerRow(
+    first: PlayerPosition,
+    second: PlayerPosition,
+    players: Map<PlayerPosition, Player>,
+    addPlayer: (PlayerPosition) -> Unit,
+    updatePlayer: (PlayerPosition) -> Unit,
+    removePlayer: (PlayerPosition) -> Unit,
+    availableHeight: Dp,
+    padding: Dp,
+) {
+    Row(Modifier.heightIn(max = (availableHeight - padding) / 2), horizontalArrangement = Arrangement.spacedBy(padding)) {
+        for (position in listOf(first, second)) {
+            Box(Modifier.weight(1f).aspectRatio(1.6f), contentAlignment = Alignment.Center) {
+                Slot(position, players, addPlayer, updatePlayer, removePlayer)
             }
         }
     }
+}
 
-    @Composable
-    private fun Slot(position: PlayerPosition) {
-        val player = viewState.players[position]
-        // An empty corner adds a player, a taken one changes its player.
-        val onClick = SettingsClickAction(1, player, { addPlayer(position) }, { updatePlayer(position) })
-        if (player == null) {
-            IconButton(onClick = onClick, modifier = Modifier.testTag("setupAddPlayer_$position")) {
-                Icon(Icons.Filled.Add, stringResource(R.string.setup_add_player), tint = AppTheme.colors.foreground)
-            }
-            return
+@Composable
+private fun Slot(
+    position: PlayerPosition,
+    players: Map<PlayerPosition, Player>,
+    addPlayer: (PlayerPosition) -> Unit,
+    updatePlayer: (PlayerPosition) -> Unit,
+    removePlayer: (PlayerPosition) -> Unit,
+) {
+    val player = players[position]
+    // An empty corner adds a player, a taken one changes its player.
+    val onClick = SettingsClickAction(1, player, { addPlayer(position) }, { updatePlayer(position) })
+    if (player == null) {
+        IconButton(onClick = onClick, modifier = Modifier.testTag("setupAddPlayer_$position")) {
+            Icon(Icons.Filled.Add, stringResource(R.string.setup_add_player), tint = AppTheme.colors.foreground)
         }
-        Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxSize()) {
-            Box(Modifier.weight(1f)) {
-                Image(
-                    painterResource(player.info.iconId),
-                    contentDescription = null,
-                    modifier = Modifier.fillMaxSize().clip(CircleShape).clickable(onClick = onClick).testTag("setupPlayer_$position")
-                )
-                if (viewState.players.size > 2) {
-                    IconButton(
-                        onClick = { removePlayer(position) },
-                        modifier = Modifier.align(Alignment.TopEnd).testTag("setupRemovePlayer_$position")
-                    ) {
-                        Icon(Icons.Filled.Close, stringResource(R.string.setup_remove_player), tint = AppTheme.colors.error)
-                    }
+        return
+    }
+    Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) {
+            Image(
+                painterResource(player.info.iconId),
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize().clip(CircleShape).clickable(onClick = onClick).testTag("setupPlayer_$position")
+            )
+            if (players.size > 2) {
+                IconButton(
+                    onClick = { removePlayer(position) },
+                    modifier = Modifier.align(Alignment.TopEnd).testTag("setupRemovePlayer_$position")
+                ) {
+                    Icon(Icons.Filled.Close, stringResource(R.string.setup_remove_player), tint = AppTheme.colors.error)
                 }
             }
-            Text(stringResource(player.info.nameId), modifier = Modifier.fillMaxWidth(), color = AppTheme.colors.textColor, fontSize = scaledSp(14), maxLines = 1)
         }
+        Text(stringResource(player.info.nameId), modifier = Modifier.fillMaxWidth(), color = AppTheme.colors.textColor, fontSize = scaledSp(14), maxLines = 1)
     }
 }

@@ -1,0 +1,16 @@
+package u2
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.ixrovio.quizbattle.R
+import theme.AppTheme
+
+/** The back button's content (the app's own composable singleton, under this obfuscated name). */
+object g_2 {
+    /** The back arrow. */
+    @JvmField
+    val a: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back), tint = AppTheme.colors.foreground) }
+}
