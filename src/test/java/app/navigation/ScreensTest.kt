@@ -30,6 +30,7 @@ import app.timing.TimingService
 import app.ui.screens.SettingsViewModel
 import com.google.android.gms.internal.play_billing.D_2
 import com.ixrovio.quizbattle.R
+import com.ixrovio.quizbattle.data.gameplay.GameplayStatus
 import com.ixrovio.quizbattle.data.general.Difficulty
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.PlayerPosition
@@ -169,5 +170,12 @@ class ScreensTest {
         until { nav.currentDestination?.route == "Gameplay" }
         assertEquals(GameMode.values().toSet() - GameMode.PANDA, repo.gameInfoTable.first().gameModes.toSet())
         assertEquals(games + 1, repo.userStatisticTable.first().gamesCount)
+
+        // The app going to the background pauses the game.
+        val store = nav.currentBackStackEntry!!.viewModelStore
+        val game = store.keys().firstNotNullOf { store[it] as? GameplayViewModel }
+        until { game.gameplayStatus.value != GameplayStatus.INITIALIZING }
+        host.pause()
+        until { game.gameplayStatus.value == GameplayStatus.PAUSE }
     }
 }
