@@ -23,9 +23,11 @@ import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,8 +40,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.gameplay.GameplayAnimationData
 import app.gameplay.IntroAnimation
@@ -49,6 +49,7 @@ import app.gameplay.ResumeOnEnabledAction
 import app.gameplay.TimerCountdownSequence
 import app.gameplay.animation.GameModeInfoAnimationData
 import app.icons.IconAsset
+import app.navigation.screens.NavHostContent
 import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.gameplay.GameplayPlayerHighlight
 import com.ixrovio.quizbattle.data.gameplay.GameplayTimer
@@ -179,12 +180,9 @@ fun TimerProgressBar(modifier: Modifier, timer: GameplayTimer) {
     LinearProgressIndicator(progress.value, modifier)
 }
 
-/** Calls [onPause] each time [owner] goes to the background, while in the composition. */
+/** Calls the latest [onPause] each time [owner] goes to the background, while in the composition. */
 @Composable
 fun ObserveLifecycleEffect(owner: LifecycleOwner, onPause: () -> Unit) {
-    DisposableEffect(owner) {
-        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_PAUSE) onPause() }
-        owner.lifecycle.addObserver(observer)
-        onDispose { owner.lifecycle.removeObserver(observer) }
-    }
+    val currentOnPause = rememberUpdatedState(onPause)
+    DisposableEffect(owner) { NavHostContent(owner, 2, currentOnPause)(this) as DisposableEffectResult }
 }
