@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LifecycleOwner
@@ -49,7 +50,7 @@ class DispatchingComposable(
             2 -> ObserveLifecycleEffect(first as LifecycleOwner, second as GameplayActionRunner)
             3 -> TimerProgressBar(first as Modifier, second as GameplayTimer)
             // The card's time as a timer bar; second (its animation) is not read.
-            4 -> TimerProgressBar(Modifier, GameplayTimer((first as QuizState).duration))
+            4 -> TimerProgressBar(Modifier, remember(first) { GameplayTimer((first as QuizState).duration) })
             // A heading, fading in over second ms.
             5 -> UppercaseLabel(first as String, second as Long)
             6 -> DiceContent(first as Modifier, second as DiceViewGameState)
