@@ -1,7 +1,6 @@
 package app.gameplay.ui
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
@@ -18,10 +17,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Button
 import androidx.compose.material.Card
-import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +29,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.gameplay.PlayerEntry
 import app.gameplay.PlayerTapAction
-import app.gameplay.TimerCountdownSequence
 import app.mode.GameModeState
 import app.gameplay.animation.GameModeInfoAnimationData
 import com.ixrovio.quizbattle.R
@@ -170,9 +166,7 @@ object GameplayComposeUtils {
                 if (isPaused) {
                     PauseOverlay(Modifier, status, resumeGame, playResumeGameSound, animationData)
                 } else {
-                    val progress = remember(gameMode) { Animatable(0.9f) }
-                    LaunchedEffect(gameMode) { TimerCountdownSequence(progress, GameplayTimer(duration))() }
-                    LinearProgressIndicator(progress.value, Modifier.width(200.dp))
+                    TimerProgressBar(Modifier.width(200.dp), remember(gameMode) { GameplayTimer(duration) })
                 }
             }
         }
