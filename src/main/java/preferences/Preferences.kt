@@ -78,7 +78,8 @@ object Preferences {
                     Modifier.weight(1f)
                 )
                 Spacer(Modifier.size(12.dp))
-                ActionButton(stringResource(R.string.setup_start), PremiumAction(appState, viewModel))
+                // A game needs at least one enabled mode.
+                ActionButton(stringResource(R.string.setup_start), PremiumAction(appState, viewModel), state.gameModeSettings.values.any { it.isEnabled() })
             }
         }
         if (choosingLanguage) {

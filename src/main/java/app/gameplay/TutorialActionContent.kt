@@ -20,8 +20,8 @@ class TutorialActionContent(
         when (kind) {
             0 -> GameplayComposeUtils.FadeOverlay(flag, action)
             1 -> PremiumItem(flag, action, currentComposer, 0)
-            // The setup screen's start button; it is always enabled.
-            else -> ActionButton(stringResource(R.string.setup_start), action)
+            // The setup screen's start button, enabled while [flag] holds.
+            else -> ActionButton(stringResource(R.string.setup_start), action, flag)
         }
     }
 }

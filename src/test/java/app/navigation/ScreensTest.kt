@@ -3,8 +3,10 @@ package app.navigation
 import android.app.Application
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.AppLocalesMetadataHolderService
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -148,27 +150,44 @@ class ScreensTest {
         node("settingsSound").performClick()
         until { !repo.gameSettingsTable.first().soundEnabled }
 
-        // Game modes: all eight with a checkbox; one turned off shows as 7/8 on the setup screen.
+        // Game modes: all eight with a checkbox; all turned off show as 0/8 on the setup screen.
         node("settingsGameModes").performClick()
         until { nav.currentDestination?.route == "GameModes" }
-        for (mode in GameMode.values()) node("gameModesGameModeCheckBox_$mode", "gameModesList").assertExists()
-        node("gameModesGameMode_PANDA", "gameModesList").performClick()
-        until { repo.gameModesSettingsTable.first()[GameMode.PANDA]?.isEnabled == false }
+        for (mode in GameMode.values()) {
+            node("gameModesGameMode_$mode", "gameModesList").performClick()
+            until { repo.gameModesSettingsTable.first()[mode]?.isEnabled == false }
+        }
         compose.onNodeWithTag("back").performClick()
         until { nav.currentDestination?.route == "Settings" }
-        node("settingsGameModes").assertTextContains("7/8")
+        node("settingsGameModes").assertTextContains("0/8")
+        val games = repo.userStatisticTable.first().gamesCount
 
-        // Language: the choice is applied through AppCompat and logged.
+        // With no mode enabled, Start is disabled and starts nothing.
+        compose.onNodeWithText(text(R.string.setup_start)).assertIsNotEnabled().performClick()
+        until { true }
+        assertEquals("Settings", nav.currentDestination?.route)
+        assertEquals(games, repo.userStatisticTable.first().gamesCount)
+
+        // One mode turned on again shows as 1/8.
+        node("settingsGameModes").performClick()
+        until { nav.currentDestination?.route == "GameModes" }
+        node("gameModesGameMode_PANDA", "gameModesList").performClick()
+        until { repo.gameModesSettingsTable.first()[GameMode.PANDA]?.isEnabled == true }
+        compose.onNodeWithTag("back").performClick()
+        until { nav.currentDestination?.route == "Settings" }
+        node("settingsGameModes").assertTextContains("1/8")
+
+        // Language: the choice is applied through AppCompat and logged; AppCompat stores it below API 33.
         compose.onNodeWithTag("settingsLanguage").performClick()
         compose.onNodeWithText("Українська").performClick()
         until { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "uk" }
         assertTrue(activity.component.analyticsLogger.analytics.events.any { it.first == "select_language" })
+        assertTrue(AppLocalesMetadataHolderService.getServiceInfo(activity).metaData.getBoolean("autoStoreLocales"))
 
-        // Start: the enabled modes go into the game info, one more game is counted, Gameplay opens.
-        val games = repo.userStatisticTable.first().gamesCount
+        // Start: the enabled mode goes into the game info, one more game is counted, Gameplay opens.
         click(R.string.setup_start)
         until { nav.currentDestination?.route == "Gameplay" }
-        assertEquals(GameMode.values().toSet() - GameMode.PANDA, repo.gameInfoTable.first().gameModes.toSet())
+        assertEquals(listOf(GameMode.PANDA), repo.gameInfoTable.first().gameModes)
         assertEquals(games + 1, repo.userStatisticTable.first().gamesCount)
 
         // The app going to the background pauses the game.
