@@ -20,7 +20,7 @@ public final class ServiceProxy implements RemoteService, IInterface {
             binder.transact(code, data, reply, 0);
             // readException rethrows any exception the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException t) {
+        } catch (RuntimeException | RemoteException t) {
             // The caller never gets this reply, so it is recycled here before rethrowing.
             reply.recycle();
             throw t;

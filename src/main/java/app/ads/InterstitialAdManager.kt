@@ -87,8 +87,9 @@ class InterstitialAdManager(
                 }
 
                 override fun onAdDismissed() {
+                    // A shown ad is used up: it is dropped, and the next one is loaded later.
+                    interstitialAd = null
                     onAdDismissedCallback()
-                    // A shown ad is used up: the next one is loaded later.
                     activity.lifecycleScope.launch { StartedStateWaiter(this@InterstitialAdManager).run() }
                 }
 

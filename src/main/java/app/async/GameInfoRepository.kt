@@ -60,9 +60,6 @@ class GameInfoRepository(
     }
 
     suspend fun saveUserStatistic(userStatistic: UserStatistic) {
-        // Statistics with more than 101 games are dropped silently, leaving the previously stored
-        // row unchanged.
-        if (userStatistic.gamesCount > 101) return
         dao.insertGameInfo(GameInfoStoredData(id = "user_statistic", value = gson.toJson(userStatistic)))
     }
 

@@ -70,6 +70,8 @@ class PandaGameMode(gameModeDependencies: GameModeDependencies) : GameAi(gameMod
     }
 
     override fun restartGame(first: Boolean) {
+        // A start counts its pandas from none; after a pause the count goes on.
+        if (first) turns = 0
         cooldown = 0
         highlightFrames = 9
     }

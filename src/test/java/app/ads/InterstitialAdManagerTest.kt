@@ -37,14 +37,19 @@ class InterstitialAdManagerTest {
     /** Starts a game as the setup screen does, noting each step and how many ads were shown by then. */
     private fun startGame(manager: InterstitialAdManager): List<String> {
         val steps = mutableListOf<String>()
-        manager.showAd({ steps += "before" }, { steps += "game starts after ${manager.interstitialAd!!.showCount} ads" })
+        val ad = manager.interstitialAd
+        manager.showAd({ steps += "before" }, { steps += "game starts after ${ad?.showCount} ads" })
         return steps
     }
 
     @Test
-    fun anAdIsShownAndDismissedBeforeTheGameStarts() {
+    fun anAdIsShownAndDismissedBeforeTheGameStartsAndNotShownAgain() {
         val manager = manager(GameSettings.DEFAULT)
+        val ad = manager.interstitialAd!!
         assertEquals(listOf("before", "game starts after 1 ads"), startGame(manager))
+        // The next game, before a new ad is loaded, starts without one.
+        assertEquals(listOf("before", "game starts after null ads"), startGame(manager))
+        assertEquals(1, ad.showCount)
     }
 
     @Test
@@ -53,9 +58,10 @@ class InterstitialAdManagerTest {
         // Until the stored settings reach the manager it knows of no premium.
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (manager.interstitialAd == null) manager.loadAd() // the shown one is used up
             val shown = manager.interstitialAd!!.showCount
             startGame(manager)
-            if (manager.interstitialAd!!.showCount == shown) {
+            if (manager.interstitialAd?.showCount == shown) {
                 assertEquals(listOf("before", "game starts after $shown ads"), startGame(manager))
                 return
             }

@@ -91,11 +91,11 @@ class GameInfoRepositoryTest {
     }
 
     @Test
-    fun statisticsPast101GamesAreNotSaved() = runBlocking {
+    fun statisticsPast101GamesAreSaved() = runBlocking {
         val repo = component().gameInfoRepository
         repo.saveUserStatistic(UserStatistic(101, true))
         repo.saveUserStatistic(UserStatistic(102, true))
-        assertEquals(101, repo.userStatisticTable.first().gamesCount)
+        assertEquals(102, repo.userStatisticTable.first().gamesCount)
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.equations.EquationsViewGameState
 import app.flags.FlagState
 import app.game.DiceViewGameState
 import app.game.DieColor
+import app.mode.GameAi
 import app.mode.GameModeState
 import app.quiz.QuizState
 import app.quiz2.TimerDisplay
@@ -174,6 +175,9 @@ class GameModesTest {
                 assertEquals(state.isCorrect, panda)
             }
             assertEquals(400L, game.delay)
+            // Started again, it counts its pandas from none.
+            (game as GameAi).restartGame(true)
+            assertFalse(game.isFinished)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.AppLocalesMetadataHolderService
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.hasTestTag
@@ -168,10 +169,10 @@ class ScreensTest {
         assertEquals("Settings", nav.currentDestination?.route)
         assertEquals(games, repo.userStatisticTable.first().gamesCount)
 
-        // One mode turned on again shows as 1/8.
+        // One mode turned on again, through its checkbox, shows as 1/8.
         node("settingsGameModes").performClick()
         until { nav.currentDestination?.route == "GameModes" }
-        node("gameModesGameMode_PANDA", "gameModesList").performClick()
+        node("gameModesGameModeCheckBox_PANDA", "gameModesList").assertIsEnabled().performClick()
         until { repo.gameModesSettingsTable.first()[GameMode.PANDA]?.isEnabled == true }
         compose.onNodeWithTag("back").performClick()
         until { nav.currentDestination?.route == "Settings" }

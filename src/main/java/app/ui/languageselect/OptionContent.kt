@@ -54,13 +54,12 @@ internal class OptionContent(
                 val checked = (data as GameModeSettings).isEnabled()
                 val onToggle = callback as (GameMode, Boolean) -> Unit
                 val toggle: (Boolean) -> Unit = { isChecked -> onToggle(mode, isChecked) }
-                // With enabled = false the checkbox ignores taps, so `toggle` is not reached
-                // through user input.
+                // A tap on the checkbox turns the mode on or off through `toggle`.
                 Checkbox(
                     checked = checked,
                     onCheckedChange = toggle,
                     modifier = tagMod,
-                    enabled = false
+                    enabled = true
                 )
             }
         }
