@@ -30,7 +30,7 @@ import app.gameplay.GameplayActionHandler
 import app.game.ui.SetupViewModel
 import app.ui.util.ScreenHeader
 import app.utils.ActionButton
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import com.ixrovio.quizbattle.R
 import theme.AppTheme
 import ui.ScreenBackground
@@ -44,7 +44,7 @@ object Preferences {
      * then opens Gameplay.
      */
     @Composable
-    fun SettingsScreen(appState: bc, viewModel: SetupViewModel, navigateToGameplay: () -> Unit, navigateToGameModes: () -> Unit) {
+    fun SettingsScreen(appState: AppState, viewModel: SetupViewModel, navigateToGameplay: () -> Unit, navigateToGameModes: () -> Unit) {
         val state by viewModel.state.collectAsState()
         val language by viewModel.languageState.collectAsState()
         val gameSaved by viewModel.navigationFlow.collectAsState()

@@ -6,7 +6,7 @@ import app.gameplay.animation.GameModeInfoAnimationData
 import app.gameplay.ui.PauseOverlay
 import app.menu.MenuViewModel
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import ui.composeWith
 
     // Mode 0 restarts the pause overlay, any other mode the menu screen
@@ -35,10 +35,10 @@ import ui.composeWith
                 else -> {
                     @Suppress("UNCHECKED_CAST")
                     val navigateToAbout = extra as () -> Unit
-                    // In this mode subject must be a bc, state a MenuViewModel and extra a
+                    // In this mode subject must be an AppState, state a MenuViewModel and extra a
                     // no-argument lambda.
                     composeWith(composer) {
-                        androidx.appcompat.app.a_2.g(subject as bc, state as MenuViewModel, primaryAction,
+                        androidx.appcompat.app.a_2.g(subject as AppState, state as MenuViewModel, primaryAction,
                             secondaryAction, navigateToAbout)
                     }
                 }

@@ -2,7 +2,7 @@ package app.gameplay
 
 import androidx.navigation.NavHostController
 import app.ads.InterstitialAdManager
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 
     /**
      * The two constructors differ only in argument order, and that order picks the mode: viewModel
@@ -11,17 +11,17 @@ import com.google.android.gms.internal.ads.bc
     internal class GameplayNavigationAction : (() -> Unit) {
         private val mode: Int
         val viewModel: GameplayViewModel
-        val appState: bc
+        val appState: AppState
 
         // Logs the finished game and navigates back
-        constructor(viewModel: GameplayViewModel, appState: bc) {
+        constructor(viewModel: GameplayViewModel, appState: AppState) {
             this.mode = 0
             this.viewModel = viewModel
             this.appState = appState
         }
 
         // Hands the play-again callbacks to the ad manager
-        constructor(appState: bc, viewModel: GameplayViewModel) {
+        constructor(appState: AppState, viewModel: GameplayViewModel) {
             this.mode = 1
             this.appState = appState
             this.viewModel = viewModel
@@ -33,11 +33,11 @@ import com.google.android.gms.internal.ads.bc
             when (mode) {
                 0 -> {
                     viewModel.logGameEnd(false)
-                    (appState.c as NavHostController).popBackStack()
+                    (appState.navController as NavHostController).popBackStack()
                 }
 
                 else -> {
-                    (appState.d as InterstitialAdManager).showAd(
+                    (appState.adManager as InterstitialAdManager).showAd(
                         GameplayActionRunner(viewModel, 0),
                         GameplayActionRunner(viewModel, 1)
                     )

@@ -21,7 +21,7 @@ import com.ixrovio.quizbattle.data.general.GameSettings
 import com.ixrovio.quizbattle.data.general.Player
 import com.ixrovio.quizbattle.data.general.PlayerPosition
 import com.ixrovio.quizbattle.data.general.UserStatistic
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
     class GameplayViewModel(
         @JvmField val gameInfoRepository: GameInfoRepository,
         private val gameModesDao: GameModesDao,
-        private val appState: bc,
+        private val appState: AppState,
         @JvmField val timingService: TimingService,
         analyticManager: AnalyticsLogger
     ) : BaseViewModel(analyticManager) {
@@ -154,7 +154,7 @@ import kotlinx.coroutines.launch
         // Plays the given sound resource only while sound is enabled in the settings
         fun playSound(soundResId: Int, priority: Int) {
             if (gameSettings.value.soundEnabled) {
-                appState.A(soundResId, priority)
+                appState.playSound(soundResId, priority)
             }
         }
 

@@ -17,7 +17,7 @@ import app.utils.DialogButtons
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.Player
 import com.ixrovio.quizbattle.data.general.PlayerPosition
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import preferences.Preferences
 
 class MultiActionContent(
@@ -66,7 +66,7 @@ class MultiActionContent(
             )(this) } }
             // second is the only nullable slot, yet every kind, this one too, throws on null.
             3 -> Preferences.SettingsScreen(
-                first as bc,
+                first as AppState,
                 second as SetupViewModel,
                 third as NavigationAction,
                 fourth as NavigationAction,

@@ -6,7 +6,7 @@ import app.RetainedComponent
 import app.analytics.AnalyticsLogger
 import app.async.GameInfoRepository
 import app.support.MainApplicationInjector
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import com.ixrovio.quizbattle.storage.general.QuizBattleDatabase
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -30,7 +30,7 @@ class ApplicationComponent(val application: Application) : MainApplicationInject
     val analyticsLogger: AnalyticsLogger by lazy { AnalyticsLogger() }
 
     /** Plays the game's sounds for the gameplay view model. */
-    val soundPlayer: bc by lazy { bc(application) }
+    val soundPlayer: AppState by lazy { AppState(application) }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this

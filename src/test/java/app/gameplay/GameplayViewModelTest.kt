@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.suppliers.ApplicationComponent
 import app.suppliers.ApplicationComponentSupplier
 import app.timing.TimingService
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import com.ixrovio.quizbattle.data.gameplay.GameplayPlayerHighlight
 import com.ixrovio.quizbattle.data.gameplay.GameplayStatus
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
@@ -39,7 +39,7 @@ class GameplayViewModelTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val component = ApplicationComponentSupplier(app).get() as ApplicationComponent
     private val repo = component.gameInfoRepository
-    private val appState = bc(NavHostController(app), null, null, app)
+    private val appState = AppState(NavHostController(app), null, null, app)
     private lateinit var vm: GameplayViewModel
 
     @After

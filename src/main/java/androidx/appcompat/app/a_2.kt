@@ -31,7 +31,7 @@ import app.settings.SwitchLanguageAction
 import app.ui.languageselect.LanguageState
 import app.ui.languageselect.OptionContent
 import app.utils.ActionButton
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.infrustructure.language.LanguageDescriptor
 import menu.DismissAction
@@ -45,7 +45,7 @@ object a_2 {
     /** The main menu: the title, then continue (only with a saved game left), a new game, about. */
     @Composable
     fun g(
-        appState: bc,
+        appState: AppState,
         viewModel: MenuViewModel,
         navigateToGameplay: () -> Unit,
         navigateToSettings: () -> Unit,

@@ -2,7 +2,7 @@ package app.game.ui
 
 import app.ads.InterstitialAdManager
 import app.billing.PremiumBilling
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 
 /**
  * Kind 0 (viewModel first) starts the purchase flow. Kind 1 (appState first) shows an ad with both
@@ -10,19 +10,19 @@ import com.google.android.gms.internal.ads.bc
  */
 class PremiumAction private constructor(val kind: Int,
                                         val viewModel: SetupViewModel,
-                                        val appState: bc): () -> Unit {
+                                        val appState: AppState): () -> Unit {
 
-    constructor(viewModel: SetupViewModel, appState: bc) : this(0, viewModel, appState)
+    constructor(viewModel: SetupViewModel, appState: AppState) : this(0, viewModel, appState)
 
-    constructor(appState: bc, viewModel: SetupViewModel) : this(1, viewModel, appState)
+    constructor(appState: AppState, viewModel: SetupViewModel) : this(1, viewModel, appState)
 
     override fun invoke() {
         when (kind) {
             0 -> {
                 viewModel.analytics.analytics.logEvent(null, "premium_settings")
-                (appState.e as PremiumBilling).launchPurchaseFlow()
+                (appState.billing as PremiumBilling).launchPurchaseFlow()
             }
-            else -> (appState.d as InterstitialAdManager)
+            else -> (appState.adManager as InterstitialAdManager)
                 .showAd(GameStartAction(viewModel, 0), GameStartAction(viewModel, 1))
         }
     }

@@ -14,7 +14,7 @@ import app.gameplay.GameplayActionRunner
 import app.gameplay.GameplayNavigationAction
 import app.gameplay.GameplayScreenContent
 import app.gameplay.GameplayViewModel
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
 
 /**
@@ -23,7 +23,7 @@ import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
  * local one) goes to the background.
  */
 @Composable
-fun GameplayRoute(appState: bc, viewModel: GameplayViewModel, lifecycleOwner: LifecycleOwner?) {
+fun GameplayRoute(appState: AppState, viewModel: GameplayViewModel, lifecycleOwner: LifecycleOwner?) {
     val state by viewModel.viewState.collectAsState()
     val owner = lifecycleOwner ?: LocalLifecycleOwner.current
     ObserveLifecycleEffect(owner, GameplayActionRunner(viewModel, 6))

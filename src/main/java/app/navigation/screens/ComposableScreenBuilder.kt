@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import app.menu.MenuViewModel
 import preferences.Preferences
 import androidx.compose.animation.AnimatedContentScope
@@ -19,7 +19,7 @@ import v0.C_2
  * registrations in NavHostContent. Both resolve their view model from the current
  * ViewModelStoreOwner before composing.
  */
-class ComposableScreenBuilder(val appState: bc, val navController: NavHostController, val variant: Int) :
+class ComposableScreenBuilder(val appState: AppState, val navController: NavHostController, val variant: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {

@@ -13,7 +13,7 @@ import app.navigation.ScreenLifecycleObserver
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeCategory
 import com.ixrovio.quizbattle.data.general.GameModeSettings
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import gamemodes.GameModeItem
 import gamemodes.GameModeToggleHandler
 import app.gameplay.GameplayViewModel
@@ -34,7 +34,7 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
         return when (variant) {
             0 -> {
                 val builder = o as NavGraphBuilder
-                val appState = first as bc
+                val appState = first as AppState
                 val navController = second as NavHostController
                 // These route strings must stay identical to the ones passed in NavigationAction
                 // and NavActionHandler.

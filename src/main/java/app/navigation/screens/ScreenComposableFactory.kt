@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import com.google.android.gms.internal.play_billing.D_2
 import elements.Elements
 import gamemodes.GameModesViewModel
@@ -21,7 +21,7 @@ import v0.C_2
  * matching NavHostContent. Each branch repeats the same owner, factory and extras lookup and
  * differs only in the view model class and the screen called.
  */
-class ScreenComposableFactory(val appState: bc, val variant: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
+class ScreenComposableFactory(val appState: AppState, val variant: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         return when (variant) {

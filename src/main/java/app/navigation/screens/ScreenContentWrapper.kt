@@ -17,7 +17,7 @@ import app.utils.FlagComparison
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
 import com.ixrovio.quizbattle.data.infrustructure.language.LanguageDescriptor
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import com.google.android.gms.internal.play_billing.D_2
 import com.ixrovio.quizbattle.data.general.PlayerPosition
 import flagtransition.FlagAnimationValues
@@ -58,7 +58,7 @@ class ScreenContentWrapper(
             // third may be null here, which ScreenComposableFactory relies on when it passes null
             // for the owner.
             2 -> Screens.GameplayScreen(
-                first as bc,
+                first as AppState,
                 second as GameplayViewModel,
                 third as LifecycleOwner?,
             )

@@ -6,7 +6,7 @@ import app.callbacks.VoidCallback
 import app.settings.sliderToPoints
 import androidx.compose.runtime.State
 import com.ixrovio.quizbattle.data.general.Difficulty
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 
 class ButtonActionHandler(
     private val first: Any,
@@ -18,9 +18,9 @@ class ButtonActionHandler(
             0 -> {
                 // second must hold a PremiumBilling in e. The event is logged before the purchase
                 // flow starts.
-                val appState = second as bc
+                val appState = second as AppState
                 (first as SettingsViewModel).analytics.analytics.logEvent(null, "premium_about")
-                (appState.e as PremiumBilling).launchPurchaseFlow()
+                (appState.billing as PremiumBilling).launchPurchaseFlow()
             }
 
             1 -> {

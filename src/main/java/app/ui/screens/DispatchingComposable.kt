@@ -26,7 +26,7 @@ import com.ixrovio.quizbattle.data.gameplay.GameplayTimer
 import com.ixrovio.quizbattle.data.general.Difficulty
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import com.google.android.gms.internal.play_billing.D_2
 import gamemodes.GameModeToggleHandler
 import gamemodes.GameModesViewModel
@@ -44,7 +44,7 @@ class DispatchingComposable(
         // ClassCastException during composition. Any kind outside 0..12 renders ActionButton, so
         // first must then be a String and second a VoidCallback.
         when (kind) {
-            0 -> AppScreen(first as bc, second as SettingsViewModel)
+            0 -> AppScreen(first as AppState, second as SettingsViewModel)
             // The label takes no modifier: first is not read.
             1 -> ShowLabel(second as String)
             2 -> ObserveLifecycleEffect(first as LifecycleOwner, second as GameplayActionRunner)
@@ -57,7 +57,7 @@ class DispatchingComposable(
             7 -> (second as Die).let { DieImage(it.value, Color(it.group.color), first as Modifier) }
             // A loader; first and second are not read.
             8 -> LoadingIndicator()
-            9 -> D_2.f(first as bc, second as GameModesViewModel)
+            9 -> D_2.f(first as AppState, second as GameModesViewModel)
             // The Map casts check only that the value is a Map. Key and value types are not
             // checked, so a wrong map fails later, if at all.
             10 -> D_2.g(first as Map<*, *>, second as GameModeToggleHandler)

@@ -34,7 +34,7 @@ import app.ui.screens.ExternalLinkAction
 import app.ui.screens.MenuListBuilder
 import app.ui.screens.PremiumState
 import app.ui.screens.SettingsViewModel
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import com.ixrovio.quizbattle.R
 import theme.AppTheme
 import ui.ScreenBackground
@@ -42,9 +42,9 @@ import ui.scaledSp
 
 /** A screen's top row: a back button (up in the app's router) and the [title]. */
 @Composable
-fun ScreenHeader(title: String, appState: bc) {
+fun ScreenHeader(title: String, appState: AppState) {
     Row(modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = NavigationAction(5, appState.c!!), modifier = Modifier.testTag("back")) {
+        IconButton(onClick = NavigationAction(5, appState.navController!!), modifier = Modifier.testTag("back")) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back), tint = AppTheme.colors.foreground)
         }
         Text(title, color = AppTheme.colors.textColor, fontSize = scaledSp(24), fontWeight = FontWeight.Bold)
@@ -53,7 +53,7 @@ fun ScreenHeader(title: String, appState: bc) {
 
 /** The About screen's body: the headers, the premium button and the three links. */
 @Composable
-fun AppScreen(appState: bc, viewModel: SettingsViewModel) {
+fun AppScreen(appState: AppState, viewModel: SettingsViewModel) {
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     val list = MenuListBuilder(

@@ -32,7 +32,7 @@ import app.billing.PremiumBilling
 import app.navigation.screens.NavHostContent
 import app.ui.languageselect.OptionContent
 import app.ui.util.ScreenHeader
-import com.google.android.gms.internal.ads.bc
+import app.AppState
 import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
@@ -48,14 +48,14 @@ import ui.scaledSp
 internal object D_2 {
 
     /**
-     * The app's root: the app state [bc] over the router ([navController], or one remembered here),
+     * The app's root: the app state [AppState] over the router ([navController], or one remembered here),
      * the ads and the billing, and the NavHost with the five routes, Menu first.
      */
     @Composable
     fun i(adManager: InterstitialAdManager?, billing: PremiumBilling?, navController: NavHostController?) {
         val controller = navController ?: rememberNavController()
         val context = LocalContext.current
-        val appState = remember(controller, adManager, billing) { bc(controller, adManager, billing, context) }
+        val appState = remember(controller, adManager, billing) { AppState(controller, adManager, billing, context) }
         // One graph builder per app state: a new one would make the NavHost build its graph again.
         val graph: NavGraphBuilder.() -> Unit = remember(appState) { { NavHostContent(appState, 0, controller)(this) } }
         NavHost(controller, startDestination = "Menu", builder = graph)
@@ -63,7 +63,7 @@ internal object D_2 {
 
     /** The game modes screen: a back button, the title, then the modes list (a loader until loaded). */
     @Composable
-    fun f(appState: bc, viewModel: GameModesViewModel) {
+    fun f(appState: AppState, viewModel: GameModesViewModel) {
         val state = viewModel.state.collectAsState()
         val content: @Composable () -> Unit = {
             ScreenHeader(stringResource(R.string.game_modes), appState)

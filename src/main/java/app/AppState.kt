@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads
+package app
 
 import android.content.Context
 import android.media.SoundPool
@@ -7,11 +7,11 @@ import app.ads.InterstitialAdManager
 import app.billing.PremiumBilling
 
 /**
- * The app state the screens share (the app's own class, kept under its obfuscated name): [c] the
- * router (the navigation controller), [d] the interstitial ads and [e] the premium billing. It also
- * plays the game's sounds ([A]); the gameplay view model is given one made from a context alone.
+ * The app state the screens share: [navController] the router, [adManager] the interstitial ads and
+ * [billing] the premium billing. It also plays the game's sounds ([playSound]); the gameplay view
+ * model is given one made from a context alone.
  */
-class bc(val c: NavHostController?, val d: InterstitialAdManager?, val e: PremiumBilling?, context: Context) {
+class AppState(val navController: NavHostController?, val adManager: InterstitialAdManager?, val billing: PremiumBilling?, context: Context) {
     /** The sound player alone, with no router, ads or billing. */
     constructor(context: Context) : this(null, null, null, context)
 
@@ -28,7 +28,7 @@ class bc(val c: NavHostController?, val d: InterstitialAdManager?, val e: Premiu
     private val soundIds = HashMap<Int, Int>()
 
     /** Plays the raw sound [soundResId]; a higher [priority] wins when too many sounds play at once. */
-    fun A(soundResId: Int, priority: Int) {
+    fun playSound(soundResId: Int, priority: Int) {
         val soundId = soundIds[soundResId]
         if (soundId == null) {
             soundIds[soundResId] = soundPool.load(context, soundResId, priority)
