@@ -2,9 +2,9 @@ package gamemodes
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.navigation.AppScreens
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
-import com.google.android.gms.internal.play_billing.D_2
 
 /**
  * Row content for one game mode in a lazy list. The item scope is not used.
@@ -18,7 +18,7 @@ internal class GameModeItem(
     @Composable
     override operator fun invoke(itemScope: LazyItemScope) {
         // getValue throws if the map holds no settings for this mode.
-        D_2.e(
+        AppScreens.GameModeRow(
             gameMode,
             settingsMap.getValue(gameMode),
             onSettingsChange

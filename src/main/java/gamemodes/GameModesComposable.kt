@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
-import com.google.android.gms.internal.play_billing.D_2
+import app.navigation.AppScreens
 import modifiers.screenPadding
 import theme.AppColors
 import theme.LocalAppColors
@@ -55,7 +55,7 @@ internal class GameModesComposable(
                 // Until the first settings value arrives, show the loading indicator instead of
                 // the list.
                 if (state.value.isInitialized) {
-                    D_2.g(
+                    AppScreens.GameModesList(
                         state.value.gameModesSettings,
                         GameModeToggleHandler(captured2 as GameModesViewModel)
                     )
@@ -85,7 +85,7 @@ internal class GameModesComposable(
                 val iconModifier = Modifier.clip(CircleShape)
                     .clickable(onClick = remember(onClick) { { onClick() } })
                 Icon(
-                    imageVector = D_2.V(),
+                    imageVector = AppScreens.gameModesIcon(),
                     contentDescription = stringResource(2131821426),
                     modifier = iconModifier,
                     tint = LocalAppColors.current.foreground

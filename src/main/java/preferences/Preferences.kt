@@ -28,6 +28,7 @@ import app.game.ui.PremiumAction
 import app.game.ui.SettingChangeHandler
 import app.gameplay.GameplayActionHandler
 import app.game.ui.SetupViewModel
+import app.menu.MenuScreens
 import app.ui.util.ScreenHeader
 import app.utils.ActionButton
 import app.AppState
@@ -83,7 +84,7 @@ object Preferences {
             }
         }
         if (choosingLanguage) {
-            androidx.appcompat.app.a_2.e(language.selectedLanguage, { GameplayActionHandler(viewModel, 1)(it) }) { choosingLanguage = false }
+            MenuScreens.LanguageDialog(language.selectedLanguage, { GameplayActionHandler(viewModel, 1)(it) }) { choosingLanguage = false }
         }
     }
 }

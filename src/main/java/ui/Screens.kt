@@ -2,9 +2,9 @@ package ui
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
+import app.AppState
 import app.gameplay.GameplayViewModel
 import app.gameplay.ui.GameplayRoute
-import app.AppState
 
 /** Holder of the app's screen composables that the navigation calls. */
 object Screens {

@@ -21,6 +21,7 @@ import kotlin.math.MathKt;
 import app.gameplay.animation.IconAnimationA;
 import app.gameplay.animation.IconAnimationB;
 import app.navigation.screens.NavigationAction;
+import app.ui.BackArrow;
 import theme.AppColors;
 import theme.AppThemeKt;
 import ui.FontSizeKt;
@@ -122,7 +123,7 @@ public final class ComposeLambdaRenderer implements Function2 {
 				if ((i2 & 11) != 2 || !composer.getSkipping()) {
 					// Any other kind treats arg as the NavController for NavigationAction 5.
 					// Default mask 14 leaves modifier, enabled (true) and interactionSource at their defaults.
-					IconButtonKt.IconButton(new NavigationAction(5, (NavHostController) this.arg), null, false, null, u2.g_2.a, composer, 24576, 14);
+					IconButtonKt.IconButton(new NavigationAction(5, (NavHostController) this.arg), null, false, null, BackArrow.icon, composer, 24576, 14);
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -2,11 +2,12 @@ package app.gameplay
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.AppState
 import app.gameplay.animation.GameModeInfoAnimationData
 import app.gameplay.ui.PauseOverlay
+import app.menu.MenuScreens
 import app.menu.MenuViewModel
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
-import app.AppState
 import ui.composeWith
 
     // Mode 0 restarts the pause overlay, any other mode the menu screen
@@ -38,7 +39,7 @@ import ui.composeWith
                     // In this mode subject must be an AppState, state a MenuViewModel and extra a
                     // no-argument lambda.
                     composeWith(composer) {
-                        androidx.appcompat.app.a_2.g(subject as AppState, state as MenuViewModel, primaryAction,
+                        MenuScreens.MenuScreen(subject as AppState, state as MenuViewModel, primaryAction,
                             secondaryAction, navigateToAbout)
                     }
                 }

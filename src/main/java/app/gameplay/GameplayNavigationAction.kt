@@ -1,8 +1,8 @@
 package app.gameplay
 
 import androidx.navigation.NavHostController
-import app.ads.InterstitialAdManager
 import app.AppState
+import app.ads.InterstitialAdManager
 
     /**
      * The two constructors differ only in argument order, and that order picks the mode: viewModel

@@ -9,6 +9,7 @@ import app.game.players.PlayersContent
 import app.game.ui.GameSetupState
 import app.game.ui.SetupViewModel
 import app.gameplay.animation.GameModeInfoAnimationData
+import app.menu.MenuScreens
 import app.navigation.screens.NavigationAction
 import app.gameplay.ui.GameplayComposeUtils
 import app.settings.SwitchLanguageAction
@@ -50,7 +51,7 @@ class MultiActionContent(
                 third as String,
                 fourth as GameModeInfoAnimationData,
             )
-            1 -> androidx.appcompat.app.a_2.k(
+            1 -> MenuScreens.LanguageFlag(
                 first as Modifier,
                 second as LanguageState,
                 third as Animatable<Float, AnimationVector1D>,

@@ -3,7 +3,7 @@ package app.gameplay
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.gameplay.ui.GameplayComposeUtils
-import com.google.android.gms.internal.play_billing.D_2
+import app.navigation.AppScreens
 import com.ixrovio.quizbattle.main.MainActivity
 import theme.AppTheme
 
@@ -19,7 +19,7 @@ class ViewModelContent(
         when (kind) {
             0 -> GameplayComposeUtils.InfoSection(target as Modifier)
             1 -> AppTheme(target as @Composable () -> Unit)
-            else -> (target as MainActivity).run { D_2.i(advertisementManager, billingManager, null) }
+            else -> (target as MainActivity).run { AppScreens.AppRoot(advertisementManager, billingManager, null) }
         }
     }
 }

@@ -2,11 +2,11 @@ package app.suppliers
 
 import android.app.Application
 import androidx.room.Room
+import app.AppState
 import app.RetainedComponent
 import app.analytics.AnalyticsLogger
 import app.async.GameInfoRepository
 import app.support.MainApplicationInjector
-import app.AppState
 import com.ixrovio.quizbattle.storage.general.QuizBattleDatabase
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint

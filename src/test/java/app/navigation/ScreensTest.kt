@@ -31,7 +31,6 @@ import app.menu.MenuViewModel
 import app.suppliers.ApplicationComponent
 import app.timing.TimingService
 import app.ui.screens.SettingsViewModel
-import com.google.android.gms.internal.play_billing.D_2
 import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.gameplay.GameplayStatus
 import com.ixrovio.quizbattle.data.general.Difficulty
@@ -121,7 +120,7 @@ class ScreensTest {
     fun everyScreenDoesItsJob() = runBlocking<Unit> {
         shadowOf(activity.application as Application).checkActivities(true)
         val ads = InterstitialAdManager(activity, repo, activity.component.analyticsLogger)
-        activity.setContent { AppTheme { nav = rememberNavController(); D_2.i(ads, null, nav) } }
+        activity.setContent { AppTheme { nav = rememberNavController(); AppScreens.AppRoot(ads, null, nav) } }
         until { nav.currentDestination?.route == "Menu" }
 
         // About: a link that no app opens, not even through its fallback, ends in the toast.

@@ -1,8 +1,8 @@
 package app.game.ui
 
+import app.AppState
 import app.ads.InterstitialAdManager
 import app.billing.PremiumBilling
-import app.AppState
 
 /**
  * Kind 0 (viewModel first) starts the purchase flow. Kind 1 (appState first) shows an ad with both

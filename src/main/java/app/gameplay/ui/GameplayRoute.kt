@@ -9,12 +9,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.AppState
 import app.gameplay.GameplayActionHandler
 import app.gameplay.GameplayActionRunner
 import app.gameplay.GameplayNavigationAction
 import app.gameplay.GameplayScreenContent
 import app.gameplay.GameplayViewModel
-import app.AppState
 import com.ixrovio.quizbattle.data.gameplay.GameplayViewStatus
 
 /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.AppState
+import app.menu.MenuScreens
 import app.menu.MenuViewModel
 import preferences.Preferences
 import androidx.compose.animation.AnimatedContentScope
@@ -52,7 +53,7 @@ class ComposableScreenBuilder(val appState: AppState, val navController: NavHost
                 val navigateToGameplay = NavigationAction(0, navController)
                 val navigateToSettings = NavigationAction(1, navController)
                 val navigateToAbout = NavigationAction(2, navController)
-                composeWith(composer) { androidx.appcompat.app.a_2.g(appState, menuViewModel, navigateToGameplay, navigateToSettings, navigateToAbout) }
+                composeWith(composer) { MenuScreens.MenuScreen(appState, menuViewModel, navigateToGameplay, navigateToSettings, navigateToAbout) }
                 Unit
             }
             else -> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.AppState
-import com.google.android.gms.internal.play_billing.D_2
+import app.navigation.AppScreens
 import elements.Elements
 import gamemodes.GameModesViewModel
 import app.gameplay.GameplayViewModel
@@ -70,7 +70,7 @@ class ScreenComposableFactory(val appState: AppState, val variant: Int) : Functi
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val gameModesViewModel = viewModel as GameModesViewModel
-                composeWith(composer) { D_2.f(appState, gameModesViewModel) }
+                composeWith(composer) { AppScreens.GameModesScreen(appState, gameModesViewModel) }
                 Unit
             }
             else -> {

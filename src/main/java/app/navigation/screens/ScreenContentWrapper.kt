@@ -12,13 +12,14 @@ import app.gameplay.PlayerEntry
 import app.gameplay.animation.GameModeInfoAnimationData
 import app.gameplay.ui.GameplayComposeUtils
 import app.gameplay.ui.GameplayContent
+import app.menu.MenuScreens
 import app.settings.SwitchLanguageAction
 import app.utils.FlagComparison
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
 import com.ixrovio.quizbattle.data.infrustructure.language.LanguageDescriptor
 import app.AppState
-import com.google.android.gms.internal.play_billing.D_2
+import app.navigation.AppScreens
 import com.ixrovio.quizbattle.data.general.PlayerPosition
 import flagtransition.FlagAnimationValues
 import flagtransition.FlagTransitionState
@@ -44,7 +45,7 @@ class ScreenContentWrapper(
         val composer = o as Composer
         o1 as Int
         composeWith(composer) { when (variant) {
-            0 -> D_2.i(
+            0 -> AppScreens.AppRoot(
                 first as InterstitialAdManager,
                 second as PremiumBilling,
                 third as NavHostController?,
@@ -81,12 +82,12 @@ class ScreenContentWrapper(
                 second as FlagTransitionState,
                 third as FlagAnimationValues,
             )
-            6 -> androidx.appcompat.app.a_2.e(
+            6 -> MenuScreens.LanguageDialog(
                 first as LanguageDescriptor,
                 second as SwitchLanguageAction,
                 third as DismissAction,
             )
-            else -> D_2.e(
+            else -> AppScreens.GameModeRow(
                 first as GameMode,
                 second as GameModeSettings,
                 third as GameModeToggleHandler,

@@ -27,7 +27,7 @@ import com.ixrovio.quizbattle.data.general.Difficulty
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
 import app.AppState
-import com.google.android.gms.internal.play_billing.D_2
+import app.navigation.AppScreens
 import gamemodes.GameModeToggleHandler
 import gamemodes.GameModesViewModel
 import ui.LoadingIndicator
@@ -57,10 +57,10 @@ class DispatchingComposable(
             7 -> (second as Die).let { DieImage(it.value, Color(it.group.color), first as Modifier) }
             // A loader; first and second are not read.
             8 -> LoadingIndicator()
-            9 -> D_2.f(first as AppState, second as GameModesViewModel)
+            9 -> AppScreens.GameModesScreen(first as AppState, second as GameModesViewModel)
             // The Map casts check only that the value is a Map. Key and value types are not
             // checked, so a wrong map fails later, if at all.
-            10 -> D_2.g(first as Map<*, *>, second as GameModeToggleHandler)
+            10 -> AppScreens.GameModesList(first as Map<*, *>, second as GameModeToggleHandler)
             11 -> ModeItem(first as Map<GameMode, GameModeSettings>, second as VoidCallback, currentComposer, 0)
             12 -> SettingsCard(first as Difficulty, second as ActionHandler, currentComposer, 0)
             else -> ActionButton(first as String, second as VoidCallback)

@@ -28,13 +28,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.AppState
 import app.navigation.screens.NavigationAction
 import app.ui.screens.ButtonActionHandler
 import app.ui.screens.ExternalLinkAction
 import app.ui.screens.MenuListBuilder
 import app.ui.screens.PremiumState
 import app.ui.screens.SettingsViewModel
-import app.AppState
 import com.ixrovio.quizbattle.R
 import theme.AppTheme
 import ui.ScreenBackground

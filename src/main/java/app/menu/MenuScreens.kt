@@ -1,4 +1,4 @@
-package androidx.appcompat.app
+package app.menu
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -26,12 +26,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.menu.MenuViewModel
+import app.AppState
 import app.settings.SwitchLanguageAction
 import app.ui.languageselect.LanguageState
 import app.ui.languageselect.OptionContent
 import app.utils.ActionButton
-import app.AppState
 import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.infrustructure.language.LanguageDescriptor
 import menu.DismissAction
@@ -39,12 +38,12 @@ import theme.AppTheme
 import ui.ScreenBackground
 import ui.scaledSp
 
-/** The menu screen, the language flag and the language dialog (the app's own composables, under this obfuscated name). */
-object a_2 {
+/** The menu screen, the language flag and the language dialog. */
+object MenuScreens {
 
     /** The main menu: the title, then continue (only with a saved game left), a new game, about. */
     @Composable
-    fun g(
+    fun MenuScreen(
         appState: AppState,
         viewModel: MenuViewModel,
         navigateToGameplay: () -> Unit,
@@ -73,7 +72,7 @@ object a_2 {
 
     /** The language dialog: the languages, [selected] marked; a choice closes it, then applies. */
     @Composable
-    fun e(selected: LanguageDescriptor, onSelected: SwitchLanguageAction, onDismiss: DismissAction) {
+    fun LanguageDialog(selected: LanguageDescriptor, onSelected: SwitchLanguageAction, onDismiss: DismissAction) {
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = {},
@@ -83,7 +82,7 @@ object a_2 {
 
     /** The chosen language's flag at [alpha]'s opacity; a tap opens the language dialog, whose choice goes to [onSelected]. */
     @Composable
-    fun k(modifier: Modifier, state: LanguageState, alpha: Animatable<Float, AnimationVector1D>, onSelected: SwitchLanguageAction) {
+    fun LanguageFlag(modifier: Modifier, state: LanguageState, alpha: Animatable<Float, AnimationVector1D>, onSelected: SwitchLanguageAction) {
         var choosing by remember { mutableStateOf(false) }
         val language = state.selectedLanguage
         Image(
@@ -91,6 +90,6 @@ object a_2 {
             contentDescription = stringResource(language.iconContentDescriptionId),
             modifier = modifier.size(40.dp).alpha(alpha.value).clip(CircleShape).clickable { choosing = true }
         )
-        if (choosing) e(language, onSelected) { choosing = false }
+        if (choosing) LanguageDialog(language, onSelected) { choosing = false }
     }
 }

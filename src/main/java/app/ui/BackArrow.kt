@@ -1,4 +1,4 @@
-package u2
+package app.ui
 
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
@@ -8,9 +8,9 @@ import androidx.compose.ui.res.stringResource
 import com.ixrovio.quizbattle.R
 import theme.AppTheme
 
-/** The back button's content (the app's own composable singleton, under this obfuscated name). */
-object g_2 {
+/** The back button's content. */
+object BackArrow {
     /** The back arrow. */
     @JvmField
-    val a: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back), tint = AppTheme.colors.foreground) }
+    val icon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back), tint = AppTheme.colors.foreground) }
 }

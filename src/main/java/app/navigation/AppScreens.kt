@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.play_billing
+package app.navigation
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -44,15 +44,15 @@ import theme.AppTheme
 import ui.ScreenBackground
 import ui.scaledSp
 
-/** The app's root and its game modes screen (the app's own composables, under this obfuscated name). */
-internal object D_2 {
+/** The app's root and its game modes screen. */
+internal object AppScreens {
 
     /**
      * The app's root: the app state [AppState] over the router ([navController], or one remembered here),
      * the ads and the billing, and the NavHost with the five routes, Menu first.
      */
     @Composable
-    fun i(adManager: InterstitialAdManager?, billing: PremiumBilling?, navController: NavHostController?) {
+    fun AppRoot(adManager: InterstitialAdManager?, billing: PremiumBilling?, navController: NavHostController?) {
         val controller = navController ?: rememberNavController()
         val context = LocalContext.current
         val appState = remember(controller, adManager, billing) { AppState(controller, adManager, billing, context) }
@@ -63,7 +63,7 @@ internal object D_2 {
 
     /** The game modes screen: a back button, the title, then the modes list (a loader until loaded). */
     @Composable
-    fun f(appState: AppState, viewModel: GameModesViewModel) {
+    fun GameModesScreen(appState: AppState, viewModel: GameModesViewModel) {
         val state = viewModel.state.collectAsState()
         val content: @Composable () -> Unit = {
             ScreenHeader(stringResource(R.string.game_modes), appState)
@@ -74,7 +74,7 @@ internal object D_2 {
 
     /** The modes grouped by category, a header for each category, a checkbox row for each mode. */
     @Composable
-    fun g(gameModesSettings: Map<*, *>, onToggle: GameModeToggleHandler) {
+    fun GameModesList(gameModesSettings: Map<*, *>, onToggle: GameModeToggleHandler) {
         LazyColumn(Modifier.testTag("gameModesList"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             NavHostContent(gameModesSettings, 3, onToggle)(this)
         }
@@ -82,7 +82,7 @@ internal object D_2 {
 
     /** One mode: its icon, its name and its checkbox; a tap on the row turns the mode on or off. */
     @Composable
-    fun e(mode: GameMode, settings: GameModeSettings, onToggle: GameModeToggleHandler) {
+    fun GameModeRow(mode: GameMode, settings: GameModeSettings, onToggle: GameModeToggleHandler) {
         Row(
             modifier = Modifier.fillMaxWidth().clickable(onClick = SettingsClickAction(0, onToggle, mode, settings))
                 .testTag("gameModesGameMode_$mode"),
@@ -100,5 +100,5 @@ internal object D_2 {
     }
 
     /** The icon that leads from the setup screen to the game modes screen. */
-    fun V(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+    fun gameModesIcon(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
 }
