@@ -18,7 +18,7 @@ import app.game.DieColor
 import app.mode.GameAi
 import app.mode.GameModeState
 import app.quiz.QuizState
-import app.quiz2.TimerDisplay
+import app.timer.TimerDisplay
 import app.timing.TimingService
 import com.ixrovio.quizbattle.data.general.Difficulty
 import com.ixrovio.quizbattle.data.general.GameModeDependencies

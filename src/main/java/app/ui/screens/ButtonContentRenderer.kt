@@ -16,8 +16,8 @@ import app.equations.EquationsViewGameState
 import app.equations.ui.EquationsBoard
 import app.game.DiceViewGameState
 import app.mode.GameStateBase
-import app.quiz2.TimerDisplay
-import app.quiz2.ui.Quiz2Content
+import app.timer.TimerDisplay
+import app.timer.ui.TimerBoard
 import app.ui.DiceView
 import app.ui.languageselect.ConditionalModifier
 import app.ui.util.ClickableIcon
@@ -54,7 +54,7 @@ class ButtonContentRenderer(
                 onClick = value as VoidCallback
             )
 
-            1 -> Quiz2Content(value as TimerDisplay, enabled)
+            1 -> TimerBoard(value as TimerDisplay, enabled)
 
             2 -> DiceView(value as DiceViewGameState, enabled)
 

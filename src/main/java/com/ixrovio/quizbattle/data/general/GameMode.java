@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntries;
 import app.equations.EquationsMode;
 import app.game.ComputerPlayer;
 import app.quiz.GameModeQuestions;
-import app.quiz2.DifficultyTimerMode;
+import app.timer.DifficultyTimerMode;
 import app.utils.AppUtils;
 import com.ixrovio.quizbattle.R;
 import panda.ui.PandaGameMode;

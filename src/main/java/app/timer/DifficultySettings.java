@@ -1,4 +1,4 @@
-package app.quiz2;
+package app.timer;
 
 /**
  * Holds the difficulty settings for the DifficultyTimerMode class.

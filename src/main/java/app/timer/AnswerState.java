@@ -1,4 +1,4 @@
-package app.quiz2;
+package app.timer;
 
 import kotlin.enums.EnumEntries;
 import app.utils.AppUtils;

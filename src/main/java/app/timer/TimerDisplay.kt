@@ -1,8 +1,8 @@
-package app.quiz2
+package app.timer
 
 import androidx.compose.runtime.Composable
 import app.mode.GameStateBase
-import app.quiz2.ui.Quiz2Content
+import app.timer.ui.TimerBoard
 
 /**
  * A timer round as shown: [text] is the seconds left, or "?" once hidden; [hidden] is set once the
@@ -10,5 +10,5 @@ import app.quiz2.ui.Quiz2Content
  */
 data class TimerDisplay(val deadline: Long, val hidden: Boolean, val text: String) : GameStateBase() {
     @Composable
-    override fun renderContent(showAnswer: Boolean) = Quiz2Content(this, showAnswer)
+    override fun renderContent(showAnswer: Boolean) = TimerBoard(this, showAnswer)
 }

@@ -1,4 +1,4 @@
-package app.quiz2;
+package app.timer;
 
 import app.mode.GameAi;
 import app.mode.GameModeState;

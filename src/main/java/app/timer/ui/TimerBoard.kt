@@ -1,4 +1,4 @@
-package app.quiz2.ui
+package app.timer.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import app.quiz2.TimerDisplay
+import app.timer.TimerDisplay
 import theme.AppTheme
 import ui.scaledSp
 
@@ -16,7 +16,7 @@ import ui.scaledSp
  * that were really left at the tap (0 once the deadline has come), green at 0 and red otherwise.
  */
 @Composable
-fun Quiz2Content(state: TimerDisplay, showAnswer: Boolean) {
+fun TimerBoard(state: TimerDisplay, showAnswer: Boolean) {
     val left = if (state.hidden) 0 else ((state.deadline - System.currentTimeMillis() + 999) / 1000).coerceAtLeast(0)
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(
