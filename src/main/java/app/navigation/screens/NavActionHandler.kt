@@ -60,16 +60,15 @@ class NavActionHandler(val variant: Int) : Function1<Any?, Any?> {
                 }
                 Unit
             }
-            // Each index maps to a different GameMode function in no alphabetical order (8→h, 9→g,
-            // 10→a…), so callers' indices break if these are renumbered.
-            8 -> GameMode.h(o as GameModeDependencies)
-            9 -> GameMode.g(o as GameModeDependencies)
-            10 -> GameMode.a(o as GameModeDependencies)
-            11 -> GameMode.f(o as GameModeDependencies)
-            12 -> GameMode.c(o as GameModeDependencies)
-            13 -> GameMode.d(o as GameModeDependencies)
-            14 -> GameMode.e(o as GameModeDependencies)
-            else -> GameMode.b(o as GameModeDependencies)
+            // Kinds 8 to 15 build the game modes in the order of the GameMode constants.
+            8 -> GameMode.createCapitals(o as GameModeDependencies)
+            9 -> GameMode.createFlags(o as GameModeDependencies)
+            10 -> GameMode.createEquations(o as GameModeDependencies)
+            11 -> GameMode.createDiceBalance(o as GameModeDependencies)
+            12 -> GameMode.createColors(o as GameModeDependencies)
+            13 -> GameMode.createDiceFaces(o as GameModeDependencies)
+            14 -> GameMode.createPanda(o as GameModeDependencies)
+            else -> GameMode.createTimer(o as GameModeDependencies)
         }
     }
 }

@@ -17,14 +17,14 @@ import panda.ui.PandaGameMode;
  * factory that builds it for a game; stored by name.
  */
 public enum GameMode {
-    CAPITALS(GameModeCategory.GEOGRAPHY, R.string.game_mode_capitals, R.drawable.game_mode_capitals, GameMode::h),
-    FLAGS(GameModeCategory.GEOGRAPHY, R.string.game_mode_flags, R.drawable.game_mode_flags, GameMode::g),
-    EQUATIONS(GameModeCategory.MATH, R.string.game_mode_equations, R.drawable.game_mode_equations, GameMode::a),
-    DICE_BALANCE(GameModeCategory.MATH, R.string.game_mode_dice_balance, R.drawable.game_mode_dice_balance, GameMode::f),
-    COLORS(GameModeCategory.PERCEPTION, R.string.game_mode_colors, R.drawable.game_mode_colors, GameMode::c),
-    DICE_FACES(GameModeCategory.PERCEPTION, R.string.game_mode_dice_faces, R.drawable.game_mode_dice_faces, GameMode::d),
-    PANDA(GameModeCategory.PERCEPTION, R.string.game_mode_panda, R.drawable.game_mode_panda, GameMode::e),
-    TIMER(GameModeCategory.PERCEPTION, R.string.game_mode_timer, R.drawable.game_mode_timer, GameMode::b);
+    CAPITALS(GameModeCategory.GEOGRAPHY, R.string.game_mode_capitals, R.drawable.game_mode_capitals, GameMode::createCapitals),
+    FLAGS(GameModeCategory.GEOGRAPHY, R.string.game_mode_flags, R.drawable.game_mode_flags, GameMode::createFlags),
+    EQUATIONS(GameModeCategory.MATH, R.string.game_mode_equations, R.drawable.game_mode_equations, GameMode::createEquations),
+    DICE_BALANCE(GameModeCategory.MATH, R.string.game_mode_dice_balance, R.drawable.game_mode_dice_balance, GameMode::createDiceBalance),
+    COLORS(GameModeCategory.PERCEPTION, R.string.game_mode_colors, R.drawable.game_mode_colors, GameMode::createColors),
+    DICE_FACES(GameModeCategory.PERCEPTION, R.string.game_mode_dice_faces, R.drawable.game_mode_dice_faces, GameMode::createDiceFaces),
+    PANDA(GameModeCategory.PERCEPTION, R.string.game_mode_panda, R.drawable.game_mode_panda, GameMode::createPanda),
+    TIMER(GameModeCategory.PERCEPTION, R.string.game_mode_timer, R.drawable.game_mode_timer, GameMode::createTimer);
 
     private final GameModeCategory category;
     private final int nameId;
@@ -63,38 +63,37 @@ public enum GameMode {
         return factory.apply(dependencies);
     }
 
-    // The factories by the names the navigation calls (NavActionHandler kinds 8 to 15, the
-    // constants in order).
+    // One factory per constant, in order (also NavActionHandler kinds 8 to 15).
 
-    public static app.gamemode.GameMode h(GameModeDependencies dependencies) {
+    public static app.gamemode.GameMode createCapitals(GameModeDependencies dependencies) {
         return new GameModeQuestions(dependencies, 0);
     }
 
-    public static app.gamemode.GameMode g(GameModeDependencies dependencies) {
+    public static app.gamemode.GameMode createFlags(GameModeDependencies dependencies) {
         return new GameModeQuestions(dependencies, 2);
     }
 
-    public static app.gamemode.GameMode a(GameModeDependencies dependencies) {
+    public static app.gamemode.GameMode createEquations(GameModeDependencies dependencies) {
         return new EquationsMode(dependencies);
     }
 
-    public static app.gamemode.GameMode f(GameModeDependencies dependencies) {
+    public static app.gamemode.GameMode createDiceBalance(GameModeDependencies dependencies) {
         return new ComputerPlayer(dependencies, 0);
     }
 
-    public static app.gamemode.GameMode c(GameModeDependencies dependencies) {
+    public static app.gamemode.GameMode createColors(GameModeDependencies dependencies) {
         return new GameModeQuestions(dependencies, 1);
     }
 
-    public static app.gamemode.GameMode d(GameModeDependencies dependencies) {
+    public static app.gamemode.GameMode createDiceFaces(GameModeDependencies dependencies) {
         return new ComputerPlayer(dependencies, 1);
     }
 
-    public static app.gamemode.GameMode e(GameModeDependencies dependencies) {
+    public static app.gamemode.GameMode createPanda(GameModeDependencies dependencies) {
         return new PandaGameMode(dependencies);
     }
 
-    public static app.gamemode.GameMode b(GameModeDependencies dependencies) {
+    public static app.gamemode.GameMode createTimer(GameModeDependencies dependencies) {
         return new DifficultyTimerMode(dependencies);
     }
 }
