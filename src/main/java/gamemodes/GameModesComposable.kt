@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
 import app.navigation.AppScreens
@@ -86,7 +87,7 @@ internal class GameModesComposable(
                     .clickable(onClick = remember(onClick) { { onClick() } })
                 Icon(
                     imageVector = AppScreens.gameModesIcon(),
-                    contentDescription = stringResource(2131821426),
+                    contentDescription = stringResource(R.string.choose_game_modes),
                     modifier = iconModifier,
                     tint = LocalAppColors.current.foreground
                 )

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.navigation.NavHostController;
+import com.ixrovio.quizbattle.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
@@ -57,7 +58,7 @@ public final class ComposeLambdaRenderer implements Function2 {
 					// Kind 0 needs an IconAnimationB, whose rotation and offset are applied to the
 					// 0.6 fraction layout.
 					IconAnimationB iconAnim = (IconAnimationB) this.arg;
-					JavaCompose.icon(RefreshKt.getRefresh(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(2131821152, composer, 0), JavaCompose.offsetX(RotateKt.rotate(pair$iv, iconAnim.rotation), iconAnim.offset), JavaCompose.white(), composer, 3072);
+					JavaCompose.icon(RefreshKt.getRefresh(Icons.Rounded.INSTANCE), StringResources_androidKt.stringResource(R.string.icon_replay, composer, 0), JavaCompose.offsetX(RotateKt.rotate(pair$iv, iconAnim.rotation), iconAnim.offset), JavaCompose.white(), composer, 3072);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -91,7 +92,7 @@ public final class ComposeLambdaRenderer implements Function2 {
 						vector = builder.build();
 						JavaCompose.roundedPlayArrow = vector;
 					}
-					JavaCompose.icon(vector, StringResources_androidKt.stringResource(2131821151, composer, 0), value, JavaCompose.white(), composer, 3072);
+					JavaCompose.icon(vector, StringResources_androidKt.stringResource(R.string.icon_play, composer, 0), value, JavaCompose.white(), composer, 3072);
 				} else {
 					composer.skipToGroupEnd();
 				}

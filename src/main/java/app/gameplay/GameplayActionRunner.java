@@ -1,5 +1,6 @@
 package app.gameplay;
 
+import com.ixrovio.quizbattle.R;
 import com.ixrovio.quizbattle.data.general.UserStatistic;
 
 import androidx.lifecycle.ViewModelKt;
@@ -57,7 +58,7 @@ public final class GameplayActionRunner implements Function0<Unit> {
 				return Unit.INSTANCE;
 			}
 			case 4: {
-				this.viewModel.playSound(2131755020, 1);
+				this.viewModel.playSound(R.raw.gameplay_resume, 1);
 				return Unit.INSTANCE;
 			}
 			case 5: {

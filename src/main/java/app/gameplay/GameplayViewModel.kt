@@ -11,6 +11,7 @@ import app.navigation.GameplayScreen
 import app.navigation.Screen
 import app.async.GameInfoRepository
 import app.timing.TimingService
+import com.ixrovio.quizbattle.R
 import com.ixrovio.quizbattle.data.gameplay.GameplayPlayerHighlight
 import com.ixrovio.quizbattle.data.gameplay.GameplayStatus
 import com.ixrovio.quizbattle.data.gameplay.GameplayTimer
@@ -147,7 +148,7 @@ import kotlinx.coroutines.launch
             currentGameMode.pause()
 
             if (andPlaySound) {
-                playSound(2131755018, 1)
+                playSound(R.raw.gameplay_pause, 1)
             }
         }
 

@@ -17,6 +17,7 @@ import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo.State
 
+import com.ixrovio.quizbattle.R
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -606,7 +607,7 @@ fun FlagImage(modifier: Modifier, flagId: Int, sizeFraction: Float, alpha: Float
         val elevationPx = with(LocalDensity.current) { AppTheme.dimensions.elevation.toPx() }
         Image(
             painter = painter,
-            contentDescription = stringResource(2131821144),
+            contentDescription = stringResource(R.string.flag_description),
             modifier = sizeModifier.graphicsLayer(
                 alpha = alpha,
                 shadowElevation = elevationPx,
@@ -768,7 +769,7 @@ fun captureTransitionView(
 ): View {
     // A view captured earlier already has its copy stored under this tag, so the same copy is
     // returned rather than a second one being stacked in the overlay.
-    val existing = view.getTag(2131296865) as? View
+    val existing = view.getTag(R.id.save_overlay_view) as? View
     if (existing != null) return existing
 
     val imageView = ImageView(view.getContext())
@@ -786,7 +787,7 @@ fun captureTransitionView(
     // sceneRoot at (20, 100) offsets the copy by (100, 200).
     imageView.offsetLeftAndRight(startPositions[0] - location[0])
     imageView.offsetTopAndBottom(startPositions[1] - location[1])
-    view.setTag(2131296865, imageView)
+    view.setTag(R.id.save_overlay_view, imageView)
 
     val overlay = sceneRoot.getOverlay()
     view.setVisibility(4)

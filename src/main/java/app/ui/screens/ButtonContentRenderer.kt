@@ -21,6 +21,7 @@ import app.timer.ui.TimerBoard
 import app.ui.DiceView
 import app.ui.languageselect.ConditionalModifier
 import app.ui.util.ClickableIcon
+import com.ixrovio.quizbattle.R
 import theme.AppTheme
 import ui.conditional
 import ui.fixedFontSize
@@ -44,11 +45,11 @@ class ButtonContentRenderer(
             // value must be the click callback. enabled picks the content description, and a
             // disabled icon is drawn tinted.
             0 -> ClickableIcon(
-                iconId = 2131165970,
+                iconId = R.drawable.ic_premium,
                 contentDescriptionId = if (enabled) {
-                    2131820589
+                    R.string.premium_icon_active
                 } else {
-                    2131820591
+                    R.string.premium_icon_buy
                 },
                 tinted = !enabled,
                 onClick = value as VoidCallback

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import app.callbacks.VoidCallback
+import com.ixrovio.quizbattle.R
 
 class ExternalLinkAction(
     private val linkHelper: SettingsViewModel,
@@ -50,7 +51,7 @@ class ExternalLinkAction(
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(
                         context,
-                        context.getString(2131820576),
+                        context.getString(R.string.no_email_app),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
