@@ -36,7 +36,7 @@ class ComposableScreenBuilder(val appState: AppState, val navController: NavHost
                 // Composing either screen outside a provided owner fails here, before any view
                 // model is created.
                 if (owner == null) {
-                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val factory = C_2.a(owner, composer)
                 composer.startReplaceableGroup(1729797275)
@@ -47,13 +47,12 @@ class ComposableScreenBuilder(val appState: AppState, val navController: NavHost
                 // if steps are added or removed.
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
-                val menuViewModel = viewModel as MenuViewModel
                 // Menu receives actions 0-2 (Gameplay, Settings, About); Settings receives 3 and 4
                 // (Gameplay, GameModes).
                 val navigateToGameplay = NavigationAction(0, navController)
                 val navigateToSettings = NavigationAction(1, navController)
                 val navigateToAbout = NavigationAction(2, navController)
-                composeWith(composer) { MenuScreens.MenuScreen(appState, menuViewModel, navigateToGameplay, navigateToSettings, navigateToAbout) }
+                composeWith(composer) { MenuScreens.MenuScreen(appState, viewModel, navigateToGameplay, navigateToSettings, navigateToAbout) }
                 Unit
             }
             else -> {
@@ -65,7 +64,7 @@ class ComposableScreenBuilder(val appState: AppState, val navController: NavHost
                 composer.startReplaceableGroup(1890788296)
                 val owner = composeValue(composer) { LocalViewModelStoreOwner.current }
                 if (owner == null) {
-                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val factory = C_2.a(owner, composer)
                 composer.startReplaceableGroup(1729797275)
@@ -73,10 +72,9 @@ class ComposableScreenBuilder(val appState: AppState, val navController: NavHost
                 val viewModel = composeValue(composer) { androidx.lifecycle.viewmodel.compose.viewModel(SetupViewModel::class.java, owner, null, factory, extras) }
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
-                val setupViewModel = viewModel as SetupViewModel
                 val navigateToGameplay = NavigationAction(3, navController)
                 val navigateToGameModes = NavigationAction(4, navController)
-                composeWith(composer) { Preferences.SettingsScreen(appState, setupViewModel, navigateToGameplay, navigateToGameModes) }
+                composeWith(composer) { Preferences.SettingsScreen(appState, viewModel, navigateToGameplay, navigateToGameModes) }
                 Unit
             }
         }

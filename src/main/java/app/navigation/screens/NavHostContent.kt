@@ -68,13 +68,13 @@ class NavHostContent(val first: Any?, val variant: Int, val second: Any?) : Func
                 val gameModesSettings = first as Map<*, *>
                 val updateGameModeSettings = second as Function2<*, *, *>
                 // Group the game modes by category, keeping their declaration order
-                val modes = GameMode.values().asList() as Iterable<*>
+                val modes = GameMode.values().asList()
                 // LinkedHashMap keeps categories in first-seen order. For example, modes A(cat X),
                 // B(cat Y), C(cat X) give X:[A, C] then Y:[B]. A group is created only when a mode
                 // is added, so no category ends up empty.
                 val modesByCategory = LinkedHashMap<Any?, Any?>()
                 for (mode in modes) {
-                    val category: GameModeCategory = (mode as GameMode).category
+                    val category: GameModeCategory = mode.category
                     var group = modesByCategory[category]
                     if (group == null) {
                         group = ArrayList<Any?>()

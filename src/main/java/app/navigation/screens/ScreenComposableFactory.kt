@@ -36,7 +36,7 @@ class ScreenComposableFactory(val appState: AppState, val variant: Int) : Functi
                 // With no owner in scope this throws before a view model is requested, so any of
                 // these screens needs a provided owner.
                 if (owner == null) {
-                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val factory = C_2.a(owner, composer)
                 composer.startReplaceableGroup(1729797275)
@@ -48,8 +48,7 @@ class ScreenComposableFactory(val appState: AppState, val variant: Int) : Functi
                 // removing one without the other unbalances them.
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
-                val aboutViewModel = viewModel as SettingsViewModel
-                composeWith(composer) { Elements.AboutScreen(appState, aboutViewModel) }
+                composeWith(composer) { Elements.AboutScreen(appState, viewModel) }
                 Unit
             }
             1 -> {
@@ -61,7 +60,7 @@ class ScreenComposableFactory(val appState: AppState, val variant: Int) : Functi
                 composer.startReplaceableGroup(1890788296)
                 val owner = composeValue(composer) { LocalViewModelStoreOwner.current }
                 if (owner == null) {
-                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val factory = C_2.a(owner, composer)
                 composer.startReplaceableGroup(1729797275)
@@ -69,8 +68,7 @@ class ScreenComposableFactory(val appState: AppState, val variant: Int) : Functi
                 val viewModel = composeValue(composer) { androidx.lifecycle.viewmodel.compose.viewModel(GameModesViewModel::class.java, owner, null, factory, extras) }
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
-                val gameModesViewModel = viewModel as GameModesViewModel
-                composeWith(composer) { AppScreens.GameModesScreen(appState, gameModesViewModel) }
+                composeWith(composer) { AppScreens.GameModesScreen(appState, viewModel) }
                 Unit
             }
             else -> {
@@ -82,7 +80,7 @@ class ScreenComposableFactory(val appState: AppState, val variant: Int) : Functi
                 composer.startReplaceableGroup(1890788296)
                 val owner = composeValue(composer) { LocalViewModelStoreOwner.current }
                 if (owner == null) {
-                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString())
+                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val factory = C_2.a(owner, composer)
                 composer.startReplaceableGroup(1729797275)
@@ -90,10 +88,9 @@ class ScreenComposableFactory(val appState: AppState, val variant: Int) : Functi
                 val viewModel = composeValue(composer) { androidx.lifecycle.viewmodel.compose.viewModel(GameplayViewModel::class.java, owner, null, factory, extras) }
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
-                val gameplayViewModel = viewModel as GameplayViewModel
                 // The LifecycleOwner is always null on this path, unlike ScreenContentWrapper
                 // variant 2, which forwards whatever it was given.
-                composeWith(composer) { Screens.GameplayScreen(appState, gameplayViewModel, null) }
+                composeWith(composer) { Screens.GameplayScreen(appState, viewModel, null) }
                 Unit
             }
         }
