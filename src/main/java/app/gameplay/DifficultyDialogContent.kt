@@ -4,7 +4,7 @@ import com.ixrovio.quizbattle.data.general.Difficulty
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.currentComposer
-import app.game.components.SettingsCard
+import app.game.components.DifficultyRow
 import app.gameplay.ui.GameplayComposeUtils
 
 /**
@@ -47,7 +47,7 @@ class DifficultyDialogContent private constructor(
                 callback as () -> Unit,
             )
             // The setup screen's difficulty row; it takes no modifier and is always enabled.
-            else -> SettingsCard(
+            else -> DifficultyRow(
                 second as Difficulty,
                 callback as (Difficulty) -> Unit,
                 currentComposer, 0,

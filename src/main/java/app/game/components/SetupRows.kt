@@ -67,7 +67,7 @@ fun RowLabel(textId: Int, modifier: Modifier = Modifier) {
 }
 
 /** The difficulty row: a button per difficulty, the chosen one marked. */
-fun SettingsCard(difficulty: Difficulty, onChange: (Difficulty) -> Unit, composer: Composer, changed: Int) = composeWith(composer) {
+fun DifficultyRow(difficulty: Difficulty, onChange: (Difficulty) -> Unit, composer: Composer, changed: Int) = composeWith(composer) {
     Column {
         RowLabel(R.string.setup_difficulty)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -88,7 +88,7 @@ fun SettingsCard(difficulty: Difficulty, onChange: (Difficulty) -> Unit, compose
 }
 
 /** The points-per-mode row: the points, and a slider of steps 1 to 5 that sets twice its step. */
-fun ActionRow(points: Int, onChange: (Int) -> Unit, composer: Composer, changed: Int) = composeWith(composer) {
+fun PointsRow(points: Int, onChange: (Int) -> Unit, composer: Composer, changed: Int) = composeWith(composer) {
     val position = remember(points) { mutableFloatStateOf(points / 2f) }
     val current by position
     Column {
@@ -108,7 +108,7 @@ fun ActionRow(points: Int, onChange: (Int) -> Unit, composer: Composer, changed:
 }
 
 /** The sound row: a switch. */
-fun ClickableIcon(soundEnabled: Boolean, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) = composeWith(composer) {
+fun SoundRow(soundEnabled: Boolean, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) = composeWith(composer) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         RowLabel(R.string.setup_sound, Modifier.weight(1f))
         Switch(checked = soundEnabled, onCheckedChange = onChange, modifier = Modifier.testTag("settingsSound"))

@@ -2,9 +2,9 @@ package app.game.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.game.components.ActionRow
-import app.game.components.ClickableIcon
-import app.game.components.SettingsCard
+import app.game.components.DifficultyRow
+import app.game.components.PointsRow
+import app.game.components.SoundRow
 import com.ixrovio.quizbattle.data.general.Difficulty
 
 /**
@@ -24,9 +24,9 @@ class SetupItemContent(val viewState: GameSetupState,
             composer.skipToGroupEnd()
         } else {
             when (kind) {
-                0 -> SettingsCard(viewState.settings.difficulty, action as (Difficulty) -> Unit, composer, 0)
-                1 -> ActionRow(viewState.settings.pointsPerMode, action as (Int) -> Unit, composer, 0)
-                else -> ClickableIcon(viewState.settings.soundEnabled, action as (Boolean) -> Unit, composer, 0)
+                0 -> DifficultyRow(viewState.settings.difficulty, action as (Difficulty) -> Unit, composer, 0)
+                1 -> PointsRow(viewState.settings.pointsPerMode, action as (Int) -> Unit, composer, 0)
+                else -> SoundRow(viewState.settings.soundEnabled, action as (Boolean) -> Unit, composer, 0)
             }
         }
     }

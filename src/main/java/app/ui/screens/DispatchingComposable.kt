@@ -11,7 +11,7 @@ import app.callbacks.VoidCallback
 import app.game.DiceViewGameState
 import app.game.Die
 import app.game.components.ModeItem
-import app.game.components.SettingsCard
+import app.game.components.DifficultyRow
 import app.gameplay.GameplayActionRunner
 import app.gameplay.ui.ObserveLifecycleEffect
 import app.gameplay.ui.TimerProgressBar
@@ -62,7 +62,7 @@ class DispatchingComposable(
             // checked, so a wrong map fails later, if at all.
             10 -> AppScreens.GameModesList(first as Map<*, *>, second as GameModeToggleHandler)
             11 -> ModeItem(first as Map<GameMode, GameModeSettings>, second as VoidCallback, currentComposer, 0)
-            12 -> SettingsCard(first as Difficulty, second as ActionHandler, currentComposer, 0)
+            12 -> DifficultyRow(first as Difficulty, second as ActionHandler, currentComposer, 0)
             else -> ActionButton(first as String, second as VoidCallback)
         }
     }
