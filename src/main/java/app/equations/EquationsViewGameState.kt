@@ -16,13 +16,13 @@ internal class EquationsViewGameState(
     @Composable
     override fun renderContent(showAnswer: Boolean) = Content(0, currentComposer, showAnswer)
 
-    fun Content(flags: Int, composer: Composer, animate: Boolean) {
+    fun Content(flags: Int, composer: Composer, showAnswer: Boolean) {
         composer.startRestartGroup(-1_267_391_904)
 
-        // Bits 1-3 describe animate and bits 4-6 describe this. When the caller left them unset,
+        // Bits 1-3 describe showAnswer and bits 4-6 describe this. When the caller left them unset,
         // the composer is asked whether each changed.
         var changed = if ((flags and 14) != 0) flags else {
-            flags or if (composer.changed(animate)) 4 else 2
+            flags or if (composer.changed(showAnswer)) 4 else 2
         }
         if ((flags and 112) == 0) {
             changed = changed or if (composer.changed(this)) 32 else 16
@@ -33,7 +33,7 @@ internal class EquationsViewGameState(
             // EquationsView takes this first, so the two 3-bit fields swap places.
             EquationsView(
                 this,
-                animate,
+                showAnswer,
                 composer,
                 (changed shl 3 and 112) or (changed shr 3 and 14),
             )
@@ -45,7 +45,7 @@ internal class EquationsViewGameState(
         composer.endRestartGroup()?.updateScope(
             ViewStateUpdate(
                 this,
-                animate,
+                showAnswer,
                 flags,
                 kind = 1,
             )

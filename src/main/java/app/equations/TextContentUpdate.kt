@@ -8,8 +8,8 @@ import ui.EquationText
 
 internal class TextContentUpdate(
     @JvmField val flags: Int,
-    @JvmField val amount: Long,
-    @JvmField val mode: Int,
+    @JvmField val color: Long,
+    @JvmField val default: Int,
     @JvmField val text: String,
 ) : (Composer, Int) -> Unit {
     /**
@@ -19,10 +19,10 @@ internal class TextContentUpdate(
     override fun invoke(composer: Composer, changed: Int) {
         EquationText(
             text,
-            amount,
+            color,
             composer,
             updateChangedFlags(flags or 1),
-            mode,
+            default,
         )
     }
 }

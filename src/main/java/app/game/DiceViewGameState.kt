@@ -12,7 +12,7 @@ data class DiceViewGameState(
     val correct: Boolean
 ) : GameStateBase() {
     @Composable
-    override fun renderContent(isComputer: Boolean) {
-        DiceView(this, isComputer)
+    override fun renderContent(showAnswer: Boolean) {
+        DiceView(this, showAnswer)
     }
 }

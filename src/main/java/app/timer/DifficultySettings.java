@@ -62,16 +62,16 @@ public final class DifficultySettings {
     if (!(other instanceof DifficultySettings)) {
       return false;
     }
-    DifficultySettings q = (DifficultySettings) other;
-    if (this.timeLeftInSecondsMin != q.timeLeftInSecondsMin) {
+    DifficultySettings that = (DifficultySettings) other;
+    if (this.timeLeftInSecondsMin != that.timeLeftInSecondsMin) {
       return false;
     }
-    if (this.timeLeftInSecondsMax != q.timeLeftInSecondsMax) {
+    if (this.timeLeftInSecondsMax != that.timeLeftInSecondsMax) {
       return false;
     }
-    if (this.hideTextAtSecondsMin != q.hideTextAtSecondsMin) {
+    if (this.hideTextAtSecondsMin != that.hideTextAtSecondsMin) {
       return false;
     }
-    return this.hideTextAtSecondsMax == q.hideTextAtSecondsMax;
+    return this.hideTextAtSecondsMax == that.hideTextAtSecondsMax;
   }
 }

@@ -22,18 +22,18 @@ fun BoxWithConstraintsScope.PandaBoardLayout(
     padding: Float,
     fieldRows: Int,
     state: PandaViewGameState,
-    correct: Boolean,
+    showAnswer: Boolean,
 ) {
     // Cell size that fits the field plus the two player boards above and below it
     val available = min(maxWidth / maxColumns, (maxHeight - padding.dp * 4) / (fieldRows + 2))
     Column(Modifier.fillMaxSize()) {
         // Rotated so the upper board faces the player on the opposite side.
-        PandaBoard(Modifier.fillMaxWidth().padding(vertical = padding.dp).rotate(180f), state, correct, available.value)
+        PandaBoard(Modifier.fillMaxWidth().padding(vertical = padding.dp).rotate(180f), state, showAnswer, available.value)
         state.field.forEach { row ->
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                row.forEach { cell -> PandaCell(Modifier.size(available), cell, correct) }
+                row.forEach { cell -> PandaCell(Modifier.size(available), cell, showAnswer) }
             }
         }
-        PandaBoard(Modifier.fillMaxWidth().padding(vertical = padding.dp), state, correct, available.value)
+        PandaBoard(Modifier.fillMaxWidth().padding(vertical = padding.dp), state, showAnswer, available.value)
     }
 }

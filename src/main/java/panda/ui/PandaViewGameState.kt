@@ -7,5 +7,5 @@ import panda.board.PandaViewGameStateContent
 
 data class PandaViewGameState(val field: List<List<PandaGameModeFieldCell>>, val correct: Boolean) : GameStateBase() {
     @Composable
-    override fun renderContent(correct: Boolean) = PandaViewGameStateContent(this, correct)
+    override fun renderContent(showAnswer: Boolean) = PandaViewGameStateContent(this, showAnswer)
 }

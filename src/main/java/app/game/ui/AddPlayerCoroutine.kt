@@ -13,7 +13,7 @@ class AddPlayerCoroutine(val viewModel: SetupViewModel,
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             repository.savePlayers(
-                gamePlayers = state.value.players + (position to createPlayer(includeBot = false))
+                gamePlayers = state.value.players + (position to createPlayer(anyAvatar = false))
             )
         }
     }

@@ -14,8 +14,8 @@ class GameStartAction(val content: Any,
                       val kind: Int): () -> Unit {
     override fun invoke() {
         when (kind) {
-            // Kind 0 only sets `flow` to true and starts nothing.
-            0 -> with(content as SetupViewModel) { flow.value = true }
+            // Kind 0 only sets `showingAd` to true and starts nothing.
+            0 -> with(content as SetupViewModel) { showingAd.value = true }
 
             1 -> with(content as SetupViewModel) {
                 // Every value is sent as a string; for example, three players is sent as "3".

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Replaces any saved players with exactly two, at TOP_LEFT and BOTTOM_LEFT, both created with
- * includeBot = true.
+ * anyAvatar = true.
  */
 class InitPlayersCoroutine(
     val viewModel: SetupViewModel,
@@ -15,8 +15,8 @@ class InitPlayersCoroutine(
         with(viewModel) {
             repository.savePlayers(
                 gamePlayers = mapOf(
-                    PlayerPosition.TOP_LEFT to createPlayer(includeBot = true),
-                    PlayerPosition.BOTTOM_LEFT to createPlayer(includeBot = true)
+                    PlayerPosition.TOP_LEFT to createPlayer(anyAvatar = true),
+                    PlayerPosition.BOTTOM_LEFT to createPlayer(anyAvatar = true)
                 )
             )
         }

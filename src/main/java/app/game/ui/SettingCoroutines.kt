@@ -9,7 +9,7 @@ class UpdatePlayerCoroutine(val viewModel: SetupViewModel, val position: PlayerP
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             val player = state.value.players[position] ?: return
-            repository.savePlayers(state.value.players + (position to player.copy(info = createPlayer(includeBot = false).info)))
+            repository.savePlayers(state.value.players + (position to player.copy(info = createPlayer(anyAvatar = false).info)))
         }
     }
 }

@@ -42,7 +42,7 @@ class SetupViewModel(
         repository.userStatisticTable.stateIn(viewModelScope, SharingStarted.Eagerly, UserStatistic.getEmpty())
 
     /** Set when the ad before a game is about to show. */
-    val flow = MutableStateFlow(false)
+    val showingAd = MutableStateFlow(false)
 
     /** Set once a started game is saved: the screen then opens Gameplay. */
     val navigationFlow = MutableStateFlow(false)
@@ -57,11 +57,11 @@ class SetupViewModel(
     }
 
     /**
-     * A new player with no score and an avatar of its own. [includeBot] lets it take any avatar
+     * A new player with no score and an avatar of its own. [anyAvatar] lets it take any avatar
      * (the players it joins are being replaced); otherwise one no current player has.
      */
-    fun createPlayer(includeBot: Boolean): Player {
-        val taken = if (includeBot) emptySet() else state.value.players.values.map { it.info }.toSet()
+    fun createPlayer(anyAvatar: Boolean): Player {
+        val taken = if (anyAvatar) emptySet() else state.value.players.values.map { it.info }.toSet()
         return Player(PlayerInfo.values().filter { it !in taken }.random(), 0)
     }
 
