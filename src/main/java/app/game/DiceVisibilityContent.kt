@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
-import theme.LocalAppColors as AppColorsLocal
+import theme.LocalAppColors
 import app.ui.DiceContent
 import ui.scaledSp
 
@@ -28,7 +28,7 @@ class DiceVisibilityContent(private val kind: Int, private val state: DiceViewGa
                 val text = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
-                            color = Color(0xFF0A8ACF)
+                            color = Color(DieColor.BLUE.color)
                         )
                     ) {
                         // These are raw values, not signed ones, so each side shows a positive
@@ -38,7 +38,7 @@ class DiceVisibilityContent(private val kind: Int, private val state: DiceViewGa
                     }
                     withStyle(
                         style = SpanStyle(
-                            color = if (state.correct) AppColorsLocal.current.correctFont else AppColorsLocal.current.wrongFont
+                            color = if (state.correct) LocalAppColors.current.correctFont else LocalAppColors.current.wrongFont
                         )
                     ) {
                         // A correct round shows "=" in the correct colour, otherwise "≠" in the
@@ -47,7 +47,7 @@ class DiceVisibilityContent(private val kind: Int, private val state: DiceViewGa
                     }
                     withStyle(
                         style = SpanStyle(
-                            color = Color(0xFFCF690A)
+                            color = Color(DieColor.ORANGE.color)
                         )
                     ) {
                         append("${state.dice.filter { it.group == DieColor.ORANGE }
@@ -57,7 +57,7 @@ class DiceVisibilityContent(private val kind: Int, private val state: DiceViewGa
                 Text(
                     text,
                     fontSize = scaledSp(32),
-                    color = AppColorsLocal.current.textColor,
+                    color = LocalAppColors.current.textColor,
                     fontWeight = FontWeight.ExtraBold,
                     textAlign = TextAlign.Center,
                     lineHeight = scaledSp(30),

@@ -6,7 +6,7 @@ import app.mode.GameModeState
 import com.ixrovio.quizbattle.data.general.Difficulty
 import com.ixrovio.quizbattle.data.general.GameModeDependencies
 import com.ixrovio.quizbattle.data.modes.panda.PandaGameModeFieldCell
-import panda.CellRotation as Direction
+import panda.CellRotation
 import kotlin.random.Random
 
 /**
@@ -53,7 +53,7 @@ class PandaGameMode(gameModeDependencies: GameModeDependencies) : GameAi(gameMod
     init {
         // getValue throws if the difficulty has no entry in difficultySettings.
         val diff = difficultySettings.getValue(settings.difficulty)
-        board = MutableList(diff.rows) { MutableList(diff.columns) { PandaGameModeFieldCell(commonAnimals.random(), Direction.values().random()) } }
+        board = MutableList(diff.rows) { MutableList(diff.columns) { PandaGameModeFieldCell(commonAnimals.random(), CellRotation.values().random()) } }
     }
 
     private var turns = 0
@@ -86,10 +86,10 @@ class PandaGameMode(gameModeDependencies: GameModeDependencies) : GameAi(gameMod
                 if (Random.nextFloat() < difficultySettings.getValue(settings.difficulty).rotateChance)
                     board[row][column] = board[row][column].copy(
                         rotation = when (board[row][column].rotation) {
-                            Direction.TOP -> if (Random.nextBoolean()) Direction.RIGHT else Direction.LEFT
-                            Direction.RIGHT -> if (Random.nextBoolean()) Direction.BOTTOM else Direction.TOP
-                            Direction.BOTTOM -> if (Random.nextBoolean()) Direction.LEFT else Direction.RIGHT
-                            Direction.LEFT -> if (Random.nextBoolean()) Direction.TOP else Direction.BOTTOM
+                            CellRotation.TOP -> if (Random.nextBoolean()) CellRotation.RIGHT else CellRotation.LEFT
+                            CellRotation.RIGHT -> if (Random.nextBoolean()) CellRotation.BOTTOM else CellRotation.TOP
+                            CellRotation.BOTTOM -> if (Random.nextBoolean()) CellRotation.LEFT else CellRotation.RIGHT
+                            CellRotation.LEFT -> if (Random.nextBoolean()) CellRotation.TOP else CellRotation.BOTTOM
                         },
                     )
 
