@@ -58,7 +58,7 @@ class ComputerPlayer(
                 for (p in picks) {
                     sum += signedValue(p as Die)
                 }
-                var solved = sum == 0
+                val solved = sum == 0
 
                 if (solved) {
                     streak++
@@ -67,7 +67,7 @@ class ComputerPlayer(
 
                 if (bonusActive) {
                     // Once active, the bonus survives each step with 80% probability.
-                    bonusActive = if (Random.nextDouble() > 0.20) true else false
+                    bonusActive = Random.nextDouble() > 0.20
                 }
 
                 return GameModeState(

@@ -23,8 +23,7 @@ class AnimationCoordinator(
             )
         }
         // A duration of 2000 gives a 1000 ms hold. toLong drops any fraction.
-        val delayTime = (delayProvider.duration * 0.5).toLong()
-        delay(delayTime)
+        delay((delayProvider.duration * 0.5).toLong())
         coroutineScope {
             scaleAnimatable.animateTo(
                 targetValue = 1.0f,

@@ -26,17 +26,13 @@ class GameModeQuestions(gameModeDependencies: GameModeDependencies, val mode: In
             (it.difficulty == Difficulty.NORMAL && gameModeDependencies.difficulty in listOf(Difficulty.NORMAL, Difficulty.HARD)) || it.difficulty == Difficulty.EASY
         })
 
-        2 -> {
-            val first = FlagsGameModeCountry
-                .values()
-                .filter {
-                    it.difficulty == Difficulty.EASY ||
-                        (it.difficulty == Difficulty.NORMAL && gameModeDependencies.difficulty != Difficulty.EASY) ||
-                        (it.difficulty == Difficulty.HARD && gameModeDependencies.difficulty == Difficulty.HARD)
-                }
-
-            QuestionPool(first)
-        }
+        2 -> QuestionPool(FlagsGameModeCountry
+            .values()
+            .filter {
+                it.difficulty == Difficulty.EASY ||
+                    (it.difficulty == Difficulty.NORMAL && gameModeDependencies.difficulty != Difficulty.EASY) ||
+                    (it.difficulty == Difficulty.HARD && gameModeDependencies.difficulty == Difficulty.HARD)
+            })
 
         else -> QuestionPool(CapitalsGameModeCountry
             .values()

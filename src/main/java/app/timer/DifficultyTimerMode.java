@@ -32,15 +32,10 @@ public final class DifficultyTimerMode extends GameAi {
 	public static final Map settingsByDifficulty;
 
 	static {
-		Difficulty easy = Difficulty.EASY;
-		DifficultySettings easySettings = new DifficultySettings(5, 8, 1, 2);
-		Pair easyPair = new Pair(easy, easySettings);
-		Difficulty normal = Difficulty.NORMAL;
-		DifficultySettings normalSettings = new DifficultySettings(6, 10, 3, 4);
-		Pair normalPair = new Pair(normal, normalSettings);
-		Difficulty hard = Difficulty.HARD;
-		DifficultySettings hardSettings = new DifficultySettings(9, 15, 5, 7);
-		settingsByDifficulty = MapsKt.mapOf(easyPair, normalPair, new Pair(hard, hardSettings));
+		settingsByDifficulty = MapsKt.mapOf(
+				new Pair(Difficulty.EASY, new DifficultySettings(5, 8, 1, 2)),
+				new Pair(Difficulty.NORMAL, new DifficultySettings(6, 10, 3, 4)),
+				new Pair(Difficulty.HARD, new DifficultySettings(9, 15, 5, 7)));
 	}
 
 	/**
@@ -63,13 +58,11 @@ public final class DifficultyTimerMode extends GameAi {
 
 	@Override
 	public final long getInitialDelay() {
-		timingService.getClass();
 		return 2000;
 	}
 
 	@Override
 	public final long getFinishDelay() {
-		timingService.getClass();
 		return 2000;
 	}
 
@@ -80,10 +73,7 @@ public final class DifficultyTimerMode extends GameAi {
 			// While hidden, one tick waits out the rest at once, e.g. 3000 ms for a threshold of
 			// 3.
 			case INCORRECT_TEXT_HIDDEN -> 1000L * hideThreshold;
-			case CORRECT -> {
-				timingService.getClass();
-				yield 10000;
-			}
+			case CORRECT -> 10000;
 		};
 	}
 
@@ -131,8 +121,6 @@ public final class DifficultyTimerMode extends GameAi {
 									settingsByDifficulty,
 							gameModeDependencies.getDifficulty());
 
-					Random.Default companion = Random.Default;
-					companion.getClass();
 					Random random = Random.Default;
 					visibleSeconds = random.nextInt(
 							settings.timeLeftInSecondsMin,
