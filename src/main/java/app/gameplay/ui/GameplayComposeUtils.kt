@@ -138,7 +138,7 @@ object GameplayComposeUtils {
             }
             GameplayViewStatus.RESULTS -> {
                 val animationData = remember { app.gameplay.GameplayAnimationData() }
-                GameplayContent(Modifier.fillMaxSize(), players, animationData, true, onMenuClick, onPlayAgainClick)
+                ResultsOverlay(Modifier.fillMaxSize(), players, animationData, true, onMenuClick, onPlayAgainClick)
             }
             else -> Unit
         }

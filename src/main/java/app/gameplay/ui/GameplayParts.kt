@@ -81,7 +81,7 @@ fun UppercaseLabel(text: String, duration: Long) {
 
 /** The results over the game, fading in; see [GameplayComposeUtils.PlayersList]. */
 @Composable
-fun GameplayContent(
+fun ResultsOverlay(
     modifier: Modifier,
     players: Map<PlayerPosition, PlayerEntry>,
     animationData: GameplayAnimationData,

@@ -11,7 +11,7 @@ import app.gameplay.GameplayViewModel
 import app.gameplay.PlayerEntry
 import app.gameplay.animation.GameModeInfoAnimationData
 import app.gameplay.ui.GameplayComposeUtils
-import app.gameplay.ui.GameplayContent
+import app.gameplay.ui.ResultsOverlay
 import app.menu.MenuScreens
 import app.settings.SwitchLanguageAction
 import app.utils.FlagComparison
@@ -64,7 +64,7 @@ class ScreenContentWrapper(
                 third as LifecycleOwner?,
             )
             // The results panel, without its buttons.
-            3 -> GameplayContent(
+            3 -> ResultsOverlay(
                 first as Modifier,
                 second as Map<PlayerPosition, PlayerEntry>,
                 third as GameplayAnimationData,

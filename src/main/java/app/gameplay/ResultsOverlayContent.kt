@@ -2,25 +2,25 @@ package app.gameplay
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.gameplay.ui.GameplayContent
+import app.gameplay.ui.ResultsOverlay
 import com.ixrovio.quizbattle.data.general.PlayerPosition
 import ui.composeWith
 
     /**
-     * Recomposes GameplayContent with the arguments captured at creation. The changed argument of
+     * Recomposes ResultsOverlay with the arguments captured at creation. The changed argument of
      * invoke is ignored.
      */
-    internal class GameplayScreenContent2(
+    internal class ResultsOverlayContent(
         val modifier: Modifier,
         val players: Map<PlayerPosition, PlayerEntry>,
         val animationData: GameplayAnimationData,
-        val showOverlay: Boolean,
+        val showButtons: Boolean,
         val navigateToMenu: () -> Unit,
         val playAgain: () -> Unit,
         val changedFlags: Int
     ): Function2<Composer, Int, Unit> {
         override fun invoke(composer: Composer, changed: Int) {
-            composeWith(composer) { GameplayContent(modifier, players, animationData, showOverlay, navigateToMenu, playAgain) }
+            composeWith(composer) { ResultsOverlay(modifier, players, animationData, showButtons, navigateToMenu, playAgain) }
         }
 
     }
