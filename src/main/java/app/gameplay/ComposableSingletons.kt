@@ -3,8 +3,8 @@ package app.gameplay
 import androidx.compose.runtime.Composer
 
 /**
- * The composable block that [GameplayDefaults.defaultConfig] wraps. Nothing reads that config and
- * the first commit does not say what it drew, so it draws nothing.
+ * The composable block that [GameplayDefaults.defaultConfig] wraps. Nothing reads that config, so
+ * it draws nothing.
  */
 object ComposableSingletons : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {}

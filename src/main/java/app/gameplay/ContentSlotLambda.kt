@@ -13,10 +13,10 @@ internal class ContentSlotLambda(
 
     @Composable
     operator fun invoke(
-        p1: Modifier
+        modifier: Modifier
     ): Any =
         when (kind) {
-            0 -> GameplayComposeUtils.InfoSection(p1)
+            0 -> GameplayComposeUtils.InfoSection(modifier)
             else -> {
                 val outline = LocalAppColors.current.outline
                 // The drawer is only rebuilt when the outline colour changes
@@ -27,7 +27,7 @@ internal class ContentSlotLambda(
                     )
                 }
                 // drawBehind returns a new Modifier, so the caller must use the result.
-                p1.drawBehind(onDraw)
+                modifier.drawBehind(onDraw)
             }
         }
 

@@ -23,6 +23,6 @@ public final class FlowEmitContinuationA extends ContinuationImpl {
 		this.result = obj;
 		// The sign bit in label tells emit it is being resumed with this frame, not called fresh.
 		this.label |= Integer.MIN_VALUE;
-		return this.flow.emit((Object) null, (Continuation) this);
+		return this.flow.emit(null, this);
 	}
 }

@@ -61,8 +61,7 @@ class GameplayActionHandler(
                     val eventName = "user_answer_$modeName"
                     val bundle = Bundle()
                     val difficultyName = difficulty.name.lowercase(Locale.ROOT)
-                    val answerValue = "$difficultyName $isCorrect"
-                    bundle.putString("answer", answerValue)
+                    bundle.putString("answer", "$difficultyName $isCorrect")
                     analyticsLogger.analytics.logEvent(bundle, eventName)
                     viewModel.viewModelScope.launch { PlayerScoreUpdate(viewModel, position, highlight, scoreDelta)() }
                 }
@@ -73,14 +72,12 @@ class GameplayActionHandler(
                 val descriptor = value as LanguageDescriptor
                 val analyticsLogger = viewModel.analyticsLogger
                 val bundle = Bundle()
-                val languageName = descriptor.name
-                bundle.putString("language", languageName)
+                bundle.putString("language", descriptor.name)
                 analyticsLogger.analytics.logEvent(bundle, "select_language")
                 viewModel.languageState.update { it.copy(selectedLanguage = descriptor) }
-                val localeList = LocaleListCompat.forLanguageTags(descriptor.code)
                 // This comes after the state update because changing the application locales can
                 // recreate activities.
-                AppCompatDelegate.setApplicationLocales(localeList)
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(descriptor.code))
                 return Unit
             }
             else -> {

@@ -27,19 +27,19 @@ public final class GameplayActionRunner implements Function0<Unit> {
 	public Unit invoke() {
 		switch (this.actionId) {
 			case 0: {
-				MutableStateFlow mutableStateFlow = this.viewModel.isResuming;
+				MutableStateFlow resumingFlow = this.viewModel.isResuming;
 				Boolean boolValueOf = Boolean.valueOf(true);
-				mutableStateFlow.getClass();
-				mutableStateFlow.setValue(boolValueOf);
+				resumingFlow.getClass();
+				resumingFlow.setValue(boolValueOf);
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				GameplayViewModel viewModel = this.viewModel;
 				viewModel.logGameEnd(true);
-				MutableStateFlow<UserStatistic> mutableStateFlow2 = viewModel.userStatistic;
+				MutableStateFlow<UserStatistic> statisticFlow = viewModel.userStatistic;
 				// Bumps the games count by one on the current statistic before anything else reads
 				// it.
-				UserStatistic statistic = UserStatistic.copy(mutableStateFlow2.getValue(), mutableStateFlow2.getValue().getGamesCount() + 1, false, 2);
+				UserStatistic statistic = UserStatistic.copy(statisticFlow.getValue(), statisticFlow.getValue().getGamesCount() + 1, false, 2);
 				// The analytics get the new statistic, but the userStatistic flow is not written
 				// here.
 				viewModel.getAnalytics().saveUserStatistic(statistic);
@@ -52,9 +52,9 @@ public final class GameplayActionRunner implements Function0<Unit> {
 				return Unit.INSTANCE;
 			}
 			case 3: {
-				GameplayViewModel viewModel2 = this.viewModel;
-				viewModel2.getClass();
-				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateQuestionAction(viewModel2, null));
+				GameplayViewModel viewModel = this.viewModel;
+				viewModel.getClass();
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenerateQuestionAction(viewModel, null));
 				return Unit.INSTANCE;
 			}
 			case 4: {
@@ -62,9 +62,9 @@ public final class GameplayActionRunner implements Function0<Unit> {
 				return Unit.INSTANCE;
 			}
 			case 5: {
-				GameplayViewModel viewModel3 = this.viewModel;
-				viewModel3.getClass();
-				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatisticsUpdate(viewModel3));
+				GameplayViewModel viewModel = this.viewModel;
+				viewModel.getClass();
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatisticsUpdate(viewModel));
 				return Unit.INSTANCE;
 			}
 			default:

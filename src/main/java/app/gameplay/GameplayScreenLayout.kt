@@ -68,9 +68,9 @@ import ui.composeWith
                         val availableHeight = scope.maxHeight
                         val screenPadding = 8.dp
                         val players = subject as Map<PlayerPosition, Player>
-                        val firstClickHandler = firstHandler as (PlayerPosition) -> Unit
-                        val secondClickHandler = secondHandler as (PlayerPosition) -> Unit
-                        val thirdClickHandler = extra as (PlayerPosition) -> Unit
+                        val addPlayer = firstHandler as (PlayerPosition) -> Unit
+                        val updatePlayer = secondHandler as (PlayerPosition) -> Unit
+                        val removePlayer = extra as (PlayerPosition) -> Unit
 
                         // Only the four corner positions are laid out, two per row, and all of
                         // them share the same three handlers.
@@ -78,14 +78,14 @@ import ui.composeWith
                             // Top row with two players
                             PlayerRow(
                                 PlayerPosition.TOP_LEFT, PlayerPosition.TOP_RIGHT, players,
-                                firstClickHandler, secondClickHandler, thirdClickHandler,
+                                addPlayer, updatePlayer, removePlayer,
                                 availableHeight, screenPadding
                             )
                             Spacer(modifier = Modifier.height(screenPadding))
                             // Bottom row with two players
                             PlayerRow(
                                 PlayerPosition.BOTTOM_LEFT, PlayerPosition.BOTTOM_RIGHT, players,
-                                firstClickHandler, secondClickHandler, thirdClickHandler,
+                                addPlayer, updatePlayer, removePlayer,
                                 availableHeight, screenPadding
                             )
                         } }
@@ -98,7 +98,7 @@ import ui.composeWith
                     if ((changed and 0x51) == 16 && composer.skipping) {
                         composer.skipToGroupEnd()
                     } else composeWith(composer) {
-                        // Only the players field of PlayersState is passed on, with the three
+                        // Only the players field of GameSetupState is passed on, with the three
                         // handlers in their stored order.
                         PlayersGrid(
                             (subject as GameSetupState).players,

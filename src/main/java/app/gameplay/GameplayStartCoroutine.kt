@@ -16,6 +16,6 @@ class GameplayStartCoroutine(
         val collector = GameplayStatusCollector<Any>(viewModel, 0)
         // This suspends for as long as the combined flow runs. Every combined value replaces the
         // players in viewState through collector kind 0.
-        combine(producer, viewModel.playersFlow, transform).collect(collector)
+        combine(producer, viewModel.playerHighlights, transform).collect(collector)
     }
 }

@@ -39,10 +39,10 @@ class GameplayStatusCollector<T>(
             2 -> {
                 val status = value as GameplayViewStatus
                 viewModel.viewState.value = viewModel.viewState.value.copy(status = status)
-                // The player list is cleared in every status except ANSWER and RESULTS, so player
-                // highlights last only while an answer or the results are on screen.
+                // The highlights are cleared in every status except ANSWER and RESULTS, so they
+                // last only while an answer or the results are on screen.
                 if (status !in listOf(GameplayViewStatus.ANSWER, GameplayViewStatus.RESULTS)) {
-                    viewModel.playersFlow.value = emptyMap()
+                    viewModel.playerHighlights.value = emptyMap()
                 }
             }
             else -> {
@@ -87,7 +87,7 @@ class GameplayStatusCollector<T>(
                     if (info.isCurrentIndexPastEnd()) {
                         val players = viewModel.playersState.value
                         val best = players.values.maxOfOrNull { it.score }
-                        viewModel.playersFlow.value = players.filterValues { it.score == best }
+                        viewModel.playerHighlights.value = players.filterValues { it.score == best }
                             .mapValues { GameplayPlayerHighlight.VICTORIOUS }
                         viewModel.gameplayStatus.value = GameplayStatus.OVER
                     } else {
@@ -96,8 +96,7 @@ class GameplayStatusCollector<T>(
                     }
                     return
                 }
-                val value = viewState.value
-                viewState.value = value.copy(gameModeState = viewModel.currentGameMode.getModeState())
+                viewState.value = viewState.value.copy(gameModeState = viewModel.currentGameMode.getModeState())
                 viewModel.gameplayStatus.value = GameplayStatus.QUESTION
             }
             GameplayStatus.QUESTION -> {
@@ -109,8 +108,7 @@ class GameplayStatusCollector<T>(
                 }
                 // The question waits for this delay whether or not the mode is timed. When it runs
                 // out, the game moves to the next question without recording an answer.
-                val questionDuration = viewModel.currentGameMode.delay
-                delay(questionDuration)
+                delay(viewModel.currentGameMode.delay)
                 viewModel.gameplayStatus.value = GameplayStatus.GENERATE_QUESTION
             }
             GameplayStatus.ANSWER -> {

@@ -8,25 +8,25 @@ import com.ixrovio.quizbattle.data.general.GameMode
 class GameplayStatusContent(
     val status: GameplayViewStatus,
     val gameMode: GameMode,
-    val firstInt: Int,
-    val secondInt: Int,
+    val number: Int,
+    val count: Int,
     val duration: Long,
-    val flag: Boolean,
+    val isPaused: Boolean,
     val resumeGame: () -> Unit,
     val playResumeGameSound: () -> Unit,
 ) {
 
     @Composable
     fun invoke() {
-        // All fields pass straight through in declared order; firstInt and secondInt are
+        // All fields pass straight through in declared order; number and count are
         // positional, so their order must match the overlay's parameters.
         GameplayComposeUtils.GameModeInfoOverlay(
             status,
             gameMode,
-            firstInt,
-            secondInt,
+            number,
+            count,
             duration,
-            flag,
+            isPaused,
             resumeGame,
             playResumeGameSound,
         )

@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
         @JvmField val playersState = MutableStateFlow<Map<PlayerPosition, Player>>(emptyMap())
 
         /** The players' highlights: who answered right or wrong just now, and the winners. */
-        @JvmField val playersFlow = MutableStateFlow<Map<PlayerPosition, GameplayPlayerHighlight>>(emptyMap())
+        @JvmField val playerHighlights = MutableStateFlow<Map<PlayerPosition, GameplayPlayerHighlight>>(emptyMap())
 
         @JvmField val userStatistic = MutableStateFlow(UserStatistic.getEmpty())
 

@@ -5,15 +5,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@link GameplayStatusCollector#handleStatus}. */
 public final class GameplayViewModelContinuation extends ContinuationImpl {
-	public final GameplayStatusCollector viewModel;
+	public final GameplayStatusCollector collector;
 
 	public Object result;
 	public GameplayStatusCollector owner;
 	public int label;
 
-	public GameplayViewModelContinuation(GameplayStatusCollector viewModel, Continuation continuation) {
+	public GameplayViewModelContinuation(GameplayStatusCollector collector, Continuation continuation) {
 		super(continuation);
-		this.viewModel = viewModel;
+		this.collector = collector;
 	}
 
 	@Override
@@ -22,6 +22,6 @@ public final class GameplayViewModelContinuation extends ContinuationImpl {
 		// The sign bit in label tells handleStatus it is being resumed with this frame, not called
 		// fresh.
 		this.label |= Integer.MIN_VALUE;
-		return this.viewModel.handleStatus(null, this);
+		return this.collector.handleStatus(null, this);
 	}
 }

@@ -4,7 +4,6 @@ import com.ixrovio.quizbattle.data.gameplay.GameplayStatus;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +37,6 @@ public final class GenerateQuestionAction extends SuspendLambda implements Funct
 
 	@Override
 	public Object invokeSuspend(Object $result) {
-		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		GameplayViewModel viewModel = this.viewModel;
 		// The status must already be GENERATE_QUESTION when startGameLoop runs, so these two calls

@@ -14,7 +14,7 @@ internal class PlayerScoreUpdate(
         // getValue throws if no player holds this position.
         val player = viewModel.playersState.value.getValue(position)
         // The whole highlight map is replaced, so only this position stays highlighted.
-        viewModel.playersFlow.value = mapOf(position to highlight)
+        viewModel.playerHighlights.value = mapOf(position to highlight)
         val updatedPlayers = viewModel.playersState.value.minus(position).plus(
             position to player.copy(
                 score = player.score + scoreDelta

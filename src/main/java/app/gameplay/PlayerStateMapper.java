@@ -6,7 +6,6 @@ import com.ixrovio.quizbattle.data.general.Player;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.MapsKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,30 +23,29 @@ public final class PlayerStateMapper extends SuspendLambda implements Function3<
 	public Map highlights;
 
 	@Override
-	public Object invoke(Object players, Object highlightsValue, Object continuation) {
-		PlayerStateMapper $this$combineToNestedDestinationFlow = new PlayerStateMapper(3, (Continuation) continuation);
-		$this$combineToNestedDestinationFlow.players = (Map) players;
-		$this$combineToNestedDestinationFlow.highlights = (Map) highlightsValue;
-		return $this$combineToNestedDestinationFlow.invokeSuspend(Unit.INSTANCE);
+	public Object invoke(Object players, Object highlights, Object continuation) {
+		PlayerStateMapper mapper = new PlayerStateMapper(3, (Continuation) continuation);
+		mapper.players = (Map) players;
+		mapper.highlights = (Map) highlights;
+		return mapper.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public Object invokeSuspend(Object $result) {
-		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
-		Map playersValue = this.players;
+		Map players = this.players;
 		Map highlights = this.highlights;
 		// LinkedHashMap keeps the players' iteration order, and an empty players map yields an
 		// empty result.
-		Map surname = new LinkedHashMap(MapsKt.mapCapacity(playersValue.size()));
-		for (Map.Entry entry : (Set<Map.Entry>) playersValue.entrySet()) {
+		Map entries = new LinkedHashMap(MapsKt.mapCapacity(players.size()));
+		for (Map.Entry entry : (Set<Map.Entry>) players.entrySet()) {
 			Object key = entry.getKey();
 			Player player = (Player) entry.getValue();
 			// A player with no entry in highlights gets a null highlight rather than being
 			// dropped.
-			surname.put(key, new PlayerEntry(player.getInfo().getNameId(), player.getInfo().getIconId(), player.getScore(), (GameplayPlayerHighlight) highlights.get(entry.getKey())));
+			entries.put(key, new PlayerEntry(player.getInfo().getNameId(), player.getInfo().getIconId(), player.getScore(), (GameplayPlayerHighlight) highlights.get(entry.getKey())));
 		}
-		return surname;
+		return entries;
 	}
 
 	public PlayerStateMapper(int arity, Continuation continuation) {

@@ -10,8 +10,8 @@ class PlayersScreenContent(
     val firstPosition: PlayerPosition,
     val secondPosition: PlayerPosition,
     val players: Map<*, *>,
-    val flagOne: Boolean,
-    val flagTwo: Boolean,
+    val isRotated: Boolean,
+    val isEnabled: Boolean,
     val onPlayerTap: (PlayerPosition) -> Unit,
 ) {
 
@@ -26,8 +26,8 @@ class PlayersScreenContent(
             firstPosition,
             secondPosition,
             players,
-            flagOne,
-            flagTwo,
+            isRotated,
+            isEnabled,
             onPlayerTap,
         )
     }

@@ -7,19 +7,19 @@ import kotlinx.coroutines.coroutineScope
 
 internal class ResultsSequence(
     private val playerMap: Map<Any, Any>,
-    private val stateA: MutableState<Boolean>,
-    private val stateB: MutableState<Boolean>,
-    private val flowState: Animatable<Float, AnimationVector1D>
+    private val highlightState: MutableState<Boolean>,
+    private val resultState: MutableState<Boolean>,
+    private val alpha: Animatable<Float, AnimationVector1D>
 ) {
 
     suspend operator fun invoke() {
         // coroutineScope returns only when every coroutine started inside it ends, so the snap to
         // 1 follows all player results.
         coroutineScope {
-            launchPlayerResults(playerMap, stateA, stateB)
+            launchPlayerResults(playerMap, highlightState, resultState)
         }
         coroutineScope {
-            flowState.snapTo(1f)
+            alpha.snapTo(1f)
         }
     }
 }

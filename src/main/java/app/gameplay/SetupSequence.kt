@@ -19,7 +19,7 @@ internal class SetupSequence(
                 .map { location -> location.code },
             viewModel.currentQuestion.filterNotNull(),
             viewModel.userStatistic.mapNotNull { statistic -> statistic?.countryNameToCapitalScore },
-            viewModel.playersFlow
+            viewModel.playerHighlights
         ) { _, _, _, _ ->
             GameplayOpponentMessages.configure(viewModel)
             viewModel.startGameLoop()

@@ -23,15 +23,15 @@ internal class SlotContent(
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(
-        p1: Modifier
+        modifier: Modifier
     ) {
         // 0 needs a click lambda and its icon, 1 and 2 a capitals or colors card and whether it shows
         // its answer; any other kind means flags content (state and animation values).
         when (kind) {
-            0 -> ActionIconButton(second as IconAsset, 32, 1f, first as () -> Unit, p1)
-            1 -> Box(p1) { (first as QuizState).renderContent(second as Boolean) }
-            2 -> Box(p1) { (first as ColorState).renderContent(second as Boolean) }
-            else -> FlagComparison(p1, first as FlagTransitionState, second as FlagAnimationValues)
+            0 -> ActionIconButton(second as IconAsset, 32, 1f, first as () -> Unit, modifier)
+            1 -> Box(modifier) { (first as QuizState).renderContent(second as Boolean) }
+            2 -> Box(modifier) { (first as ColorState).renderContent(second as Boolean) }
+            else -> FlagComparison(modifier, first as FlagTransitionState, second as FlagAnimationValues)
         }
     }
 }

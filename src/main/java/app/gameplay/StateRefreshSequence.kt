@@ -12,7 +12,7 @@ internal class StateRefreshSequence(
         // start runs once both flows have emitted, then again on every later emission from either.
         combine(
             viewModel.gameInfoState.filterNotNull(),
-            viewModel.playersFlow
+            viewModel.playerHighlights
         ) { _, _ ->
             GameplayOpponentMessages.start(viewModel)
         }.collect()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun gameplayViewAnimation(
     fadeInAnimator: Animatable<Float, AnimationVector1D>,
     viewStatus: GameplayViewStatus,
-    deactiviateAnimator: Animatable<Float, AnimationVector1D>,
+    deactivateAnimator: Animatable<Float, AnimationVector1D>,
     prepareAnimator: Animatable<Float, AnimationVector1D>,
     delayPreparation: Long,
     scaleAnimator: Animatable<Float, AnimationVector1D>,
@@ -27,7 +27,7 @@ internal suspend fun gameplayViewAnimation(
 
     // Each step waits until all animations it starts have finished
     if (viewStatus == GameplayViewStatus.PAUSE) {
-        coroutineScope { pauseGameplay(deactiviateAnimator, prepareAnimator) }
+        coroutineScope { pauseGameplay(deactivateAnimator, prepareAnimator) }
     }
 
     // Runs for every status; a failing animation launched here cancels its siblings and rethrows
