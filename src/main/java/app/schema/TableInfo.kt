@@ -1,17 +1,20 @@
 package app.schema
 
 import android.database.Cursor
-import androidx.sqlite.db.SupportSQLiteDatabase as Database
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Schema information about a table, as read from the database.
  */
 public class TableInfo(
     @JvmField val name: String,
-    @JvmField val columns: Map<String, ColumnInfo>,
+    @JvmField val columns: Map<String, Column>,
     @JvmField val foreignKeys: Set<ForeignKey>,
     // Null when the index information could not be read.
-    @JvmField val indices: Set<IndexInfo>?
+    @JvmField val indices: Set<Index>?
 ) {
 
     /**
@@ -60,14 +63,14 @@ public class TableInfo(
          * @return A TableInfo containing the schema information for the provided table name.
          */
         @JvmStatic
-        fun read(database: Database, tableName: String): TableInfo {
-            val columns: Map<String, ColumnInfo> = readColumns(
+        fun read(database: SupportSQLiteDatabase, tableName: String): TableInfo {
+            val columns: Map<String, Column> = readColumns(
                 database, tableName
             )
             val foreignKeys: Set<ForeignKey> = readForeignKeys(
                 database, tableName
             )
-            val indices: Set<IndexInfo>? = readIndices(
+            val indices: Set<Index>? = readIndices(
                 database, tableName
             )
             return TableInfo(
@@ -77,9 +80,9 @@ public class TableInfo(
 
         // Reads the columns for the given table.
         private fun readColumns(
-            database: Database,
+            database: SupportSQLiteDatabase,
             tableName: String
-        ): Map<String, ColumnInfo> {
+        ): Map<String, Column> {
             database.query("PRAGMA table_info(`$tableName`)").use { cursor ->
                 if (cursor.getColumnCount() <= 0) {
                     return emptyMap()
@@ -91,7 +94,7 @@ public class TableInfo(
                 val pkIndex = cursor.getColumnIndex("pk")
                 val defaultValueIndex = cursor.getColumnIndex("dflt_value")
 
-                val columns = mutableMapOf<String, ColumnInfo>()
+                val columns = mutableMapOf<String, Column>()
                 while (cursor.moveToNext()) {
                     val name = cursor.getString(nameIndex)
                     val type = cursor.getString(typeIndex)
@@ -102,13 +105,13 @@ public class TableInfo(
                     val defaultValue = cursor.getString(defaultValueIndex)
                     columns.put(
                         name,
-                        ColumnInfo(
+                        Column(
                             name,
                             type,
                             notNull,
                             primaryKeyPosition,
                             defaultValue,
-                            2
+                            androidx.room.util.TableInfo.CREATED_FROM_DATABASE
                         )
                     )
                 }
@@ -118,7 +121,7 @@ public class TableInfo(
 
         // Reads the foreign keys for the given table.
         private fun readForeignKeys(
-            database: Database,
+            database: SupportSQLiteDatabase,
             tableName: String
         ): Set<ForeignKey> {
             // foreign_key_list yields one row per column pair. Rows sharing an id form one key,
@@ -196,9 +199,9 @@ public class TableInfo(
 
         // Reads the index list for the given table.
         private fun readIndices(
-            database: Database,
+            database: SupportSQLiteDatabase,
             tableName: String
-        ): Set<IndexInfo>? {
+        ): Set<Index>? {
             // A null result means index information is unknown, which makes equals skip the index
             // comparison.
             database.query("PRAGMA index_list(`$tableName`)").use { cursor ->
@@ -208,7 +211,7 @@ public class TableInfo(
                 if (nameColumnIndex == -1 || originColumnIndex == -1 || uniqueIndex == -1) {
                     return null
                 }
-                val result = mutableSetOf<IndexInfo>()
+                val result = mutableSetOf<Index>()
                 while (cursor.moveToNext()) {
                     // Origin "c" marks an index made by CREATE INDEX. Indexes backing UNIQUE ("u")
                     // or PRIMARY KEY ("pk") constraints are skipped.
@@ -233,10 +236,10 @@ public class TableInfo(
 
         // Reads the given index from the given database.
         private fun readIndex(
-            database: Database,
+            database: SupportSQLiteDatabase,
             name: String,
             unique: Boolean
-        ): IndexInfo? {
+        ): Index? {
             database.query("PRAGMA index_xinfo(`$name`)").use { cursor ->
                 val seqnoColumnIndex = cursor.getColumnIndex("seqno")
                 val cidColumnIndex = cursor.getColumnIndex("cid")
@@ -270,7 +273,7 @@ public class TableInfo(
                     columnsMap.put(seqno, columnName)
                     orders.put(seqno, order)
                 }
-                return IndexInfo(
+                return Index(
                     name, unique, columnsMap.values.toList(), orders.values.toList()
                 )
             }
