@@ -42,7 +42,7 @@ class ViewModelsComponent(private val singletonComponent: ApplicationComponent) 
             SettingsViewModel::class.java to Provider { SettingsViewModel(gameInfoRepository, analyticsLogger) },
             GameModesViewModel::class.java to Provider { GameModesViewModel(gameInfoRepository, analyticsLogger) },
             GameplayViewModel::class.java to Provider {
-                GameplayViewModel(gameInfoRepository, database.recordDao(), soundPlayer, TimingService(), analyticsLogger)
+                GameplayViewModel(gameInfoRepository, database.gameModesDao(), soundPlayer, TimingService(), analyticsLogger)
             },
         )
     }

@@ -10,13 +10,13 @@ import com.ixrovio.quizbattle.data.general.UserStatistic
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each stored row to the type selected by _tf: 0 game info, 1 a map, 2 settings per mode, 3
+ * Maps each stored row to the type selected by kind: 0 game info, 1 a map, 2 settings per mode, 3
  * game settings, anything else user statistics.
  */
 class DataMappingCollector(
-    val _downstream: FlowCollector<Any?>,
-    val _gameInfoRepository: GameInfoRepository,
-    val _tf: Int
+    val downstream: FlowCollector<Any?>,
+    val repository: GameInfoRepository,
+    val kind: Int
 ) : FlowCollector<GameInfoStoredData?> {
 
     /**
@@ -24,22 +24,22 @@ class DataMappingCollector(
      * being decoded.
      */
     override suspend fun emit(value: GameInfoStoredData?) {
-        when (_tf) {
-            0 -> _downstream.emit(
+        when (kind) {
+            0 -> downstream.emit(
                 if (value != null)
-                    _gameInfoRepository.gson.fromJson<GameInfo?>(value.value, GameInfoTypeToken().type)
+                    repository.gson.fromJson<GameInfo?>(value.value, GameInfoTypeToken().type)
                 else
                     defaultGameInfo)
-            1 -> _downstream.emit(
+            1 -> downstream.emit(
                 if (value != null)
-                    _gameInfoRepository.gson.fromJson<Map<*, *>?>(value.value,
+                    repository.gson.fromJson<Map<*, *>?>(value.value,
                         PlayerByPositionAltTypeToken().type)
                 else
-                    defaultDispatcher)
+                    defaultPlayers)
             // The stored map may omit modes, but the emitted map has a key for every GameMode.
-            2 -> _downstream.emit(
+            2 -> downstream.emit(
                 if (value != null)
-                    _gameInfoRepository.gson.fromJson<Map<GameMode, GameModeSettings>>(value.value,
+                    repository.gson.fromJson<Map<GameMode, GameModeSettings>>(value.value,
                         GameModeSettingsMapTypeToken().type).run {
                             // every mode gets an entry, falling back to the default settings
                             GameMode.values().associateWith { mode ->
@@ -49,15 +49,15 @@ class DataMappingCollector(
                 else
                     modeSettingsByMode
             )
-            3 -> _downstream.emit(
+            3 -> downstream.emit(
                 if (value != null)
-                    _gameInfoRepository.gson.fromJson<GameSettings?>(value.value, GameSettingsTypeToken().type)
+                    repository.gson.fromJson<GameSettings?>(value.value, GameSettingsTypeToken().type)
                 else
                     defaultGameSettings
                 )
-            else -> _downstream.emit(
+            else -> downstream.emit(
                 if (value != null)
-                    _gameInfoRepository.gson.fromJson<UserStatistic?>(value.value, UserStatisticTypeToken().type)
+                    repository.gson.fromJson<UserStatistic?>(value.value, UserStatisticTypeToken().type)
                 else
                     defaultUserStatistic)
         }

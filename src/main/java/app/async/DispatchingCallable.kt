@@ -118,13 +118,13 @@ class DispatchingCallable(
     override fun call(): Any? {
         when (kind) {
             0 -> {
-                val this_ = (second as GameInfoDao)
-                val db = this_.__db
+                val dao = (second as GameInfoDao)
+                val db = dao.__db
                 // All entities are inserted in one transaction. If any bind or insert throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls every insert back.
                 db.beginTransaction()
                 try {
-                    (this_.__insertionAdapterOfGameInfoStoredData).apply {
+                    (dao.__insertionAdapterOfGameInfoStoredData).apply {
                         val entities = first as Array<GameInfoStoredData>
                         val stmt = acquire()
                         try {
@@ -149,13 +149,13 @@ class DispatchingCallable(
                 }
             }
             2 -> {
-                val this_ = first as SignalRequestHandler
-                val ctx = this_.context
-                val ad_Id = ((second as zzccx).b)
+                val handler = first as SignalRequestHandler
+                val ctx = handler.context
+                val adId = ((second as zzccx).b)
                 val adSize = ((second as zzccx).c)
                 val adRequest = ((second as zzccx).d)
                 val adFormat = ((second as zzccx).e)
-                return this_.handleRequest(ctx, ad_Id, adSize, adRequest, adFormat)
+                return handler.handleRequest(ctx, adId, adSize, adRequest, adFormat)
             }
             3 -> {
                 (first as l4).apply {
@@ -180,9 +180,9 @@ class DispatchingCallable(
                 return null
             }
             4 -> {
-                val this_ = (second as e4_2)
+                val cache = (second as e4_2)
                 val context = first as Context?
-                val existingInfo = (this_.c as WeakHashMap<Any?, qb>)[context]
+                val existingInfo = (cache.c as WeakHashMap<Any?, qb>)[context]
                 // The cached b is reused only while its a plus W6_2.a.r() is not earlier than the
                 // current time. The map entry is replaced with the new result either way.
                 val adInfo = if (existingInfo != null &&
@@ -192,7 +192,7 @@ class DispatchingCallable(
                 } else {
                     ob(context).a()
                 }
-                (this_.c as WeakHashMap<Any?, qb>)[context] = qb(adInfo)
+                (cache.c as WeakHashMap<Any?, qb>)[context] = qb(adInfo)
                 return adInfo
             }
             5 -> {
@@ -201,19 +201,19 @@ class DispatchingCallable(
             6 -> {
                 (first as AdRequestInfo).apply {
                     // Both get() calls block until their pending results finish.
-                    val l_queryIds = (second as PendingResult<*>).get() as Bundle?
-                    val l_queryStatics = ((idProvider as UC).h() as PendingResult<*>).get() as String?
+                    val queryIds = (second as PendingResult<*>).get() as Bundle?
+                    val queryStatics = ((idProvider as UC).h() as PendingResult<*>).get() as String?
                     val serviceAvailable = (AdConfig.instance.flags.read(G6_2.q6) as Boolean) &&
                         (serviceCheck as ServiceCheck).isAvailable()
                     val signalsReady = (signalState as cr).b()
                     return zzbze(
-                        l_queryIds,
+                        queryIds,
                         clientInfo as zzcei?,
                         applicationInfo as ApplicationInfo?,
                         packageName as String?,
                         entries as List<*>?,
                         packageInfo as PackageInfo?,
-                        l_queryStatics,
+                        queryStatics,
                         label as String?,
                         null,
                         null,
@@ -346,36 +346,36 @@ class DispatchingCallable(
             19 -> {
                 val gmsContext = first as Context?
                 val appContext = second as Context?
-                val u_prefs: SharedPreferences
+                val prefs: SharedPreferences
                 val hasToCache: Boolean
                 // The Play Services context's prefs are read but never written. Only the app's own
                 // prefs receive a value fetched from WebSettings.
                 if (gmsContext != null) {
                     AdLog.log("Attempting to read user agent from Google Play Services.")
-                    u_prefs = gmsContext.getSharedPreferences("admob_user_agent", 0)
+                    prefs = gmsContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE)
                     hasToCache = false
                 } else {
                     AdLog.log("Attempting to read user agent from local cache.")
                     // Throws when both contexts are null.
-                    u_prefs = appContext!!.getSharedPreferences("admob_user_agent", 0)
+                    prefs = appContext!!.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE)
                     hasToCache = true
                 }
-                var ua_Default = u_prefs.getString("user_agent", "")
+                var userAgent = prefs.getString("user_agent", "")
                 // A missing key reads as the empty default, which forces the WebSettings lookup.
-                if (TextUtils.isEmpty(ua_Default)) {
+                if (TextUtils.isEmpty(userAgent)) {
                     AdLog.log("Reading user agent from WebSettings")
                     // Always queried with the app context, even when the prefs came from
                     // gmsContext.
-                    ua_Default = (WebSettings.getDefaultUserAgent(appContext))
+                    userAgent = (WebSettings.getDefaultUserAgent(appContext))
                     if (hasToCache) {
-                        u_prefs
+                        prefs
                             .edit()
-                            .putString("user_agent", ua_Default)
+                            .putString("user_agent", userAgent)
                             .apply()
                         AdLog.log("Persisting user agent.")
                     }
                 }
-                return ua_Default
+                return userAgent
             }
             else -> {
                 val support = WebSupport.shared

@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 
 public abstract class GameDefaults {
    public static final GameInfo defaultGameInfo = new GameInfo();
-   public static final Map defaultDispatcher = MapsKt.emptyMap();
+   public static final Map defaultPlayers = MapsKt.emptyMap();
    public static final GameSettings defaultGameSettings;
    public static final GameModeSettings defaultModeSettings;
    public static final LinkedHashMap modeSettingsByMode;

@@ -43,8 +43,7 @@ public final class GameInfoDao implements StoredDataDao {
    }
 
    public final Object insertGameInfo(GameInfoStoredData[] infos, Continuation continuation) {
-      GameInfoStoredData[] datas = infos;
-      DispatchingCallable insertCallable = new DispatchingCallable(this, 0, datas);
+      DispatchingCallable insertCallable = new DispatchingCallable(this, 0, infos);
       RoomDatabase database = this.__db;
       Object result;
       // Run inline when already inside a transaction, otherwise switch to the transaction dispatcher

@@ -32,11 +32,11 @@ class GameInfoRepository(
         saveGameInfo(GameDefaults.defaultGameInfo)
         // After the defaults are written, any stored players are rewritten with their rating
         // changes reset to zero.
-        loadPlayers()
+        resetPlayerScores()
     }
 
     // обнуляет изменение рейтинга у сохранённых игроков
-    suspend fun loadPlayers() {
+    suspend fun resetPlayerScores() {
         val players: Map<PlayerPosition, Player> = dao.getGameInfo("players")?.value?.let {
             val playersByPosition =
                 gson.fromJson<Map<PlayerPosition, Player>>(it, PlayerByPositionTypeToken().type)

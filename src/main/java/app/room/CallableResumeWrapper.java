@@ -6,7 +6,6 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
@@ -19,17 +18,17 @@ public final class CallableResumeWrapper extends SuspendLambda implements Functi
   public final CancellableContinuation continuation;
 
   /**
-   * The continuation to resume is kept apart from spec, which is the continuation this block runs
-   * with.
+   * The continuation to resume is kept apart from completion, which is the continuation this block
+   * runs with.
    */
   public CallableResumeWrapper(
-      GameInfoQueryCallable callable, CancellableContinuationImpl continuation, Continuation spec) {
-    super(2, spec);
+      GameInfoQueryCallable callable, CancellableContinuationImpl continuation, Continuation completion) {
+    super(2, completion);
     this.callable = callable;
     this.continuation = continuation;
   }
 
-  @Override public final Continuation create(Object spec, Continuation continuation) {
+  @Override public final Continuation create(Object value, Continuation continuation) {
     return new CallableResumeWrapper(
         (GameInfoQueryCallable) callable, (CancellableContinuationImpl) this.continuation, continuation);
   }
@@ -47,7 +46,6 @@ public final class CallableResumeWrapper extends SuspendLambda implements Functi
 
   @Override public final Object invokeSuspend(Object result) {
     Continuation continuation = this.continuation;
-    CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
     // A failure passed in is thrown before the callable runs, and the continuation is then not
     // resumed.

@@ -4,7 +4,6 @@ import app.async.DispatchingCallable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
@@ -21,9 +20,9 @@ public final class CallableSuspendWrapper extends SuspendLambda implements Funct
   }
 
   /**
-   * Builds a fresh block for each run so every call gets its own continuation; spec is ignored.
+   * Builds a fresh block for each run so every call gets its own continuation; value is ignored.
    */
-  @Override public final Continuation create(Object spec, Continuation continuation) {
+  @Override public final Continuation create(Object value, Continuation continuation) {
     return new CallableSuspendWrapper((DispatchingCallable) callable, continuation);
   }
 
@@ -37,8 +36,6 @@ public final class CallableSuspendWrapper extends SuspendLambda implements Funct
    */
   @Override public final Object invokeSuspend(Object result) {
     try {
-      CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-
       ResultKt.throwOnFailure(result);
       return callable.call();
     } catch (Throwable th) {

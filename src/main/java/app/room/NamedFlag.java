@@ -5,17 +5,17 @@ public final class NamedFlag {
 
     public final String label;
 
-    public NamedFlag(String label2, boolean enabled2) {
-        this.label = label2;
-        this.enabled = enabled2;
+    public NamedFlag(String label, boolean enabled) {
+        this.label = label;
+        this.enabled = enabled;
     }
 
     /**
      * Same fields as the other constructor with the arguments swapped; both constructors set both
      * fields.
      */
-    public NamedFlag(boolean enabled2, String label2) {
-        this.enabled = enabled2;
-        this.label = label2;
+    public NamedFlag(boolean enabled, String label) {
+        this.enabled = enabled;
+        this.label = label;
     }
 }

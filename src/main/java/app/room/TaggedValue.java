@@ -16,17 +16,17 @@ public abstract class TaggedValue {
 
     public final int kind;
 
-    public abstract void writeBody(SupportSQLiteDatabase buffer);
+    public abstract void writeBody(SupportSQLiteDatabase db);
 
     public abstract int readInt(int i);
 
-    public abstract void flush(SupportSQLiteDatabase buffer);
+    public abstract void flush(SupportSQLiteDatabase db);
 
-    public abstract void beginSegment(SupportSQLiteDatabase buffer);
+    public abstract void beginSegment(SupportSQLiteDatabase db);
 
     public abstract int peekByte(int offset);
 
-    public abstract void endSegment(SupportSQLiteDatabase buffer);
+    public abstract void endSegment(SupportSQLiteDatabase db);
 
     public abstract int getPosition();
 
@@ -38,9 +38,9 @@ public abstract class TaggedValue {
 
     public abstract int getOffset();
 
-    public abstract void writeHeader(SupportSQLiteDatabase buffer);
+    public abstract void writeHeader(SupportSQLiteDatabase db);
 
-    public abstract NamedFlag readNext(SupportSQLiteDatabase buffer);
+    public abstract NamedFlag readNext(SupportSQLiteDatabase db);
 
     public abstract int skipBytes(int skipped);
 
@@ -73,8 +73,7 @@ public abstract class TaggedValue {
     public String toString() {
         switch (this.kind) {
             case 1:
-                int i = this.flags;
-                return toFourCc(i);
+                return toFourCc(this.flags);
             default:
                 return super.toString();
         }

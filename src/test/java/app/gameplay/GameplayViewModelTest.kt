@@ -70,7 +70,7 @@ class GameplayViewModelTest {
             repo.saveGameSettings(GameSettings(Difficulty.EASY, 6, true, false))
             repo.saveUserStatistic(UserStatistic(1, tutorialDone))
         }
-        vm = GameplayViewModel(repo, component.database.recordDao(), appState, TimingService(), component.analyticsLogger)
+        vm = GameplayViewModel(repo, component.database.gameModesDao(), appState, TimingService(), component.analyticsLogger)
     }
 
     /** Taps [position] in the question shown and checks its score and highlight. */

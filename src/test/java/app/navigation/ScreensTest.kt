@@ -70,7 +70,7 @@ class HostActivity : AppCompatActivity() {
             initializer { SetupViewModel(repo, analytics) }
             initializer { SettingsViewModel(repo, analytics) }
             initializer { GameModesViewModel(repo, analytics) }
-            initializer { GameplayViewModel(repo, component.database.recordDao(), component.soundPlayer, TimingService(), analytics) }
+            initializer { GameplayViewModel(repo, component.database.gameModesDao(), component.soundPlayer, TimingService(), analytics) }
         }
 }
 

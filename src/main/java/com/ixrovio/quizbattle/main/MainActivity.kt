@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import viewmodels.ViewModelEntryPoint
 
 class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    var toolbarHolder: SavedStateHandleHolder? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
         private set
 
     @Volatile
@@ -76,13 +76,13 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
      * requireNonNull fails fast if the superclass returns no default factory.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        val returnType = super.defaultViewModelProviderFactory
-        val ktComponent = EntryPoints.get(
+        val defaultFactory = super.defaultViewModelProviderFactory
+        val entryPoint = EntryPoints.get(
             this@MainActivity,
             ViewModelEntryPoint::class.java
         )
         // Throws ClassCastException if the entry point is not an ActivityComponent.
-        val hiltComponent = ktComponent as ActivityComponent
+        val hiltComponent = entryPoint as ActivityComponent
         // View model class names, each mapped to true
         val sharedMap = mapOf(
             MenuViewModel::class.java.name to true,
@@ -92,31 +92,29 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             GameplayViewModel::class.java.name to true
         )
         val viewModelMap = LazyClassKeyMap.of(sharedMap)
-        val originalKey = hiltComponent.singletonComponent
         val generatedActivityComponent = ComponentBuilder(
-            originalKey,
+            hiltComponent.singletonComponent,
             hiltComponent.retainedComponent
         )
-        val hiltViewModelFactory = HiltViewModelFactory(
+        return HiltViewModelFactory(
             viewModelMap,
-            Objects.requireNonNull(returnType),
+            Objects.requireNonNull(defaultFactory),
             generatedActivityComponent
         )
-        return hiltViewModelFactory
     }
 
     /**
-     * Calls super.onCreate, so this must run exactly once per onCreate; toolbarHolder is only set
+     * Calls super.onCreate, so this must run exactly once per onCreate; savedStateHandleHolder is only set
      * when the application holds a component manager.
      */
     fun initialize(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val app = application
         if (app is GeneratedComponentManager<*>) {
-            toolbarHolder = generatedComponentManager().savedStateHandleHolder
+            savedStateHandleHolder = generatedComponentManager().savedStateHandleHolder
             // Extras are stored only when unset, so an existing value is kept.
-            if (toolbarHolder!!.isInvalid) {
-                toolbarHolder!!.setExtras(defaultViewModelCreationExtras)
+            if (savedStateHandleHolder!!.isInvalid) {
+                savedStateHandleHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -124,10 +122,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     /**
      * Calls super.onDestroy, so this must stay the last step of onDestroy.
      */
-    fun clearToolbarHolder() {
+    fun clearSavedStateHandleHolder() {
         super.onDestroy()
-        if (toolbarHolder != null) {
-            toolbarHolder!!.clear()
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder!!.clear()
         }
     }
 
@@ -187,7 +185,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         advertisementManager.interstitialAd = null
 
-        clearToolbarHolder()
+        clearSavedStateHandleHolder()
     }
 
     override fun onResume() {

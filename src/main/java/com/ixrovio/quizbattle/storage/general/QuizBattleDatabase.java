@@ -18,6 +18,6 @@ public abstract class QuizBattleDatabase extends RoomDatabase {
 
     public abstract GameInfoDao gameInfoDao();
 
-    public abstract GameModesDao recordDao();
+    public abstract GameModesDao gameModesDao();
 
 }

@@ -142,7 +142,7 @@ public final class QuizBattleDatabase_Impl extends QuizBattleDatabase {
    }
 
    @Override
-   public GameModesDao recordDao() {
+   public GameModesDao gameModesDao() {
       if (_gameModesDao != null) {
          return _gameModesDao;
       } else {

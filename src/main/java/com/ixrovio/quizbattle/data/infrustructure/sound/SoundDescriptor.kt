@@ -27,8 +27,7 @@ class SoundDescriptor {
         if (o !is SoundDescriptor) {
             return false
         }
-        val that = o
-        return this.resId == that.resId && this.soundVolume == that.soundVolume
+        return this.resId == o.resId && this.soundVolume == o.soundVolume
     }
 
     /**
