@@ -3,13 +3,13 @@ package crash;
 
 import java.io.FilenameFilter;
 
-import tasks.TaskSignal;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class CrashController {
     public static FilenameFilter reportFilter;
     public Storage storage;
     public ReportStore reportStore;
-    public TaskSignal<Object> unsentReportsSignal;
+    public TaskCompletionSource<Object> unsentReportsSignal;
     public Arbiter arbiter;
     public Worker worker;
 

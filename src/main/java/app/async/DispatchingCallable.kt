@@ -16,8 +16,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebSettings
-import checks.Checks
 import com.ixrovio.quizbattle.data.db.GameInfoStoredData
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.G6_2
 import com.google.android.gms.internal.ads.Gp
 import com.google.android.gms.internal.ads.Kl
@@ -49,6 +49,9 @@ import com.google.android.gms.internal.ads.zzhag
 import com.google.android.gms.internal.measurement.x_2
 import com.google.android.gms.measurement.internal.zzaj
 import com.google.android.gms.measurement.internal.zzo
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import crash.CrashController
 import crash.CrashRecorder
 import crashfiles.ReportCleaner
@@ -61,9 +64,6 @@ import reports.ReportPayload
 import requests.AdRequestInfo
 import signals.ClickSignalSource
 import signals.SignalRequestHandler
-import taskutil.TaskResults
-import tasks.ChainableTask
-import tasks.TaskSignal
 import java.io.File
 import java.io.InputStream
 import java.util.WeakHashMap
@@ -286,8 +286,8 @@ class DispatchingCallable(
                     ReportCleaner.deleteAll(ReportFiles.toList((files.nativeReportsDir as File).listFiles()))
                     // This signal completes only after all three report directories have been
                     // cleared.
-                    cleanupController.unsentReportsSignal.complete(null)
-                    return TaskResults.completed(null)
+                    cleanupController.unsentReportsSignal.trySetResult(null)
+                    return Tasks.forResult(null)
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
@@ -296,10 +296,10 @@ class DispatchingCallable(
                     if (!enabled) {
                         throw IllegalStateException("An invalid data collection token was used.")
                     }
-                    (arbiter.tokenSignal as TaskSignal<Any?>).complete(null)
+                    (arbiter.tokenSignal as TaskCompletionSource<Any?>).trySetResult(null)
                     val executor = (owner.d as CrashController).worker.executor as Executor
                     val continuation = qD(this, executor, false)
-                    return (owner.c as ChainableTask<Any?>).continueOn(executor, continuation)
+                    return (owner.c as Task<Any?>).onSuccessTask(executor, continuation)
                 }
             }
             14 -> {
@@ -325,7 +325,7 @@ class DispatchingCallable(
             18 -> {
                 val request = first as zzo
                 val appId = request.b
-                Checks.notEmpty(appId)
+                Preconditions.checkNotEmpty(appId)
                 return (second as AnalyticsHost).run {
                     val storage = ConsentType.ANALYTICS_STORAGE
                     // The id is returned only when the stored consent for appId and the request's
