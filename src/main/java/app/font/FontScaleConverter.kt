@@ -1,13 +1,12 @@
 package app.font
 
-import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontConverter
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable
 import java.util.Arrays
 
 internal class FontScaleConverter(
     private val fromSpValues: FloatArray,
     private val toDpValues: FloatArray
-) : FontConverter {
+) : androidx.compose.ui.unit.fontscaling.FontScaleConverter {
     /**
      * Both tables must be nonempty and the same length, because each sp entry pairs with the dp
      * entry at the same index.

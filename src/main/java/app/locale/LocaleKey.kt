@@ -1,6 +1,6 @@
 package app.locale
 
-import java.util.Locale as PlatformLocale
+import androidx.compose.ui.text.intl.PlatformLocale
 
 /**
  * Two keys are equal when their locales give the same language tag; hashCode and toString use that
