@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads' IMuteThisAdReason binder proxy (obfuscated t3.d0_2).
-package t3;
+// Stand-in for Google Mobile Ads' IMuteThisAdReason binder proxy.
+package adsupport;
 
 import android.os.RemoteException;
 
-public class d0_2 {
-    /** The reason's description (getDescription); none here. */
-    public String i() throws RemoteException {
+public class MuteThisAdReasonProxy {
+    /** The reason's description; none here. */
+    public String getDescription() throws RemoteException {
         return null;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Crashlytics internal (R8-merged class): the owner of a send-reports task.
-package com.google.android.gms.internal.measurement;
+package crash;
 
-public class x_2 {
-    public Object c;
-    public Object d;
+public class SendReportsOwner {
+    /** The task that sending the reports continues from. */
+    public Object reportsTask;
+    public Object controller;
 }

@@ -1,6 +1,6 @@
-// Stand-in for DataStore's internal Data state: the value a was read.
-package p1;
+// Stand-in for DataStore's internal Data state: the value was read.
+package datastore;
 
-public final class b_2<T> extends J_2<T> {
-    public T a;
+public final class Data<T> extends State<T> {
+    public T value;
 }

@@ -1,6 +1,6 @@
-// Stand-in for DataStore's internal Final state: the store is closed with the error a.
-package p1;
+// Stand-in for DataStore's internal Final state: the store is closed with finalException.
+package datastore;
 
-public final class l_2<T> extends J_2<T> {
-    public Throwable a;
+public final class Final<T> extends State<T> {
+    public Throwable finalException;
 }

@@ -1,6 +1,6 @@
-// Stand-in for DataStore's internal ReadException state: reading failed with the error a.
-package p1;
+// Stand-in for DataStore's internal ReadException state: reading failed with readException.
+package datastore;
 
-public final class k_2<T> extends J_2<T> {
-    public Throwable a;
+public final class ReadException<T> extends State<T> {
+    public Throwable readException;
 }

@@ -1,4 +1,4 @@
 // Stand-in for DataStore's internal State (unreachable from outside its module): the state of a data store.
-package p1;
+package datastore;
 
-public abstract class J_2<T> {}
+public abstract class State<T> {}

@@ -1,4 +1,4 @@
 // Stand-in for DataStore's internal UnInitialized state: nothing read yet.
-package p1;
+package datastore;
 
-public final class K_2 extends J_2<Object> {}
+public final class UnInitialized extends State<Object> {}

@@ -1,4 +1,4 @@
-// Stands in for Play services' "GmsDynamite" loader thread (not served by the registry).
-package B9
+// Stands in for Play services' "GmsDynamite" loader thread (package-private in the served basement library).
+package dynamite
 
-class c_2(group: ThreadGroup, name: String) : Thread(group, name)
+class DynamiteLoaderThread(group: ThreadGroup, name: String) : Thread(group, name)

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified class under an obfuscated name in the appcompat package (the first field of DivKit's pager PageChangeListener).
-package androidx.appcompat.widget;
+// Stand-in for an unidentified DivKit class: the toolbar that DivKit's pager PageChangeListener holds.
+package widget;
 
-public class o1 {}
+public class PagerToolbar {}

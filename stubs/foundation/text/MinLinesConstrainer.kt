@@ -1,14 +1,19 @@
 // Stands in for Compose foundation's internal MinLinesConstrainer cache entry (internal to the served library).
-package D
+package foundation.text
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-class b_2(val a: LayoutDirection, val b: TextStyle, val c: Density, val d: FontFamily.Resolver) {
+class MinLinesConstrainer(
+    val layoutDirection: LayoutDirection,
+    val inputTextStyle: TextStyle,
+    val density: Density,
+    val fontFamilyResolver: FontFamily.Resolver
+) {
     companion object {
         /** The entry made last. */
-        var h: b_2? = null
+        var last: MinLinesConstrainer? = null
     }
 }

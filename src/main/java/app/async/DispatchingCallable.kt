@@ -46,7 +46,6 @@ import com.google.android.gms.internal.ads.zzbze
 import com.google.android.gms.internal.ads.zzccx
 import com.google.android.gms.internal.ads.zzcei
 import com.google.android.gms.internal.ads.zzhag
-import com.google.android.gms.internal.measurement.x_2
 import com.google.android.gms.measurement.internal.zzaj
 import com.google.android.gms.measurement.internal.zzo
 import com.google.android.gms.tasks.Task
@@ -54,6 +53,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import crash.CrashController
 import crash.CrashRecorder
+import crash.SendReportsOwner
 import crashfiles.ReportCleaner
 import crashfiles.ReportFiles
 import modelloading.StreamSource
@@ -266,20 +266,20 @@ class DispatchingCallable(
             }
             13 -> {
                 val enabled = first as Boolean
-                val owner = second as x_2
+                val owner = second as SendReportsOwner
                 // When disabled, cached and unsent report files are deleted and an already
                 // completed task is returned.
                 if (!enabled) {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
                     }
-                    val controller = owner.d as CrashController
+                    val controller = owner.controller as CrashController
                     val filter = CrashController.reportFilter
                     val cached = ReportFiles.toList((controller.storage.directory as File).listFiles(filter)) as List<File>
                     for (file in cached) {
                         file.delete()
                     }
-                    val cleanupController = owner.d as CrashController
+                    val cleanupController = owner.controller as CrashController
                     val files = (cleanupController.reportStore.cleaner as ReportCleaner).files
                     ReportCleaner.deleteAll(ReportFiles.toList((files.reportsDir as File).listFiles()))
                     ReportCleaner.deleteAll(ReportFiles.toList((files.priorityReportsDir as File).listFiles()))
@@ -292,14 +292,14 @@ class DispatchingCallable(
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
                     }
-                    val arbiter = (owner.d as CrashController).arbiter
+                    val arbiter = (owner.controller as CrashController).arbiter
                     if (!enabled) {
                         throw IllegalStateException("An invalid data collection token was used.")
                     }
                     (arbiter.tokenSignal as TaskCompletionSource<Any?>).trySetResult(null)
-                    val executor = (owner.d as CrashController).worker.executor as Executor
+                    val executor = (owner.controller as CrashController).worker.executor as Executor
                     val continuation = qD(this, executor, false)
-                    return (owner.c as Task<Any?>).onSuccessTask(executor, continuation)
+                    return (owner.reportsTask as Task<Any?>).onSuccessTask(executor, continuation)
                 }
             }
             14 -> {

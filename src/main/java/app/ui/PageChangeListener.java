@@ -3,13 +3,13 @@ package app.ui;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.appcompat.widget.o1;
 import androidx.viewpager2.widget.ViewPager2;
 
 import model.IndicatorAnimator;
 import model.ToolbarHeader;
 import pager.AnchorView;
 import widget.PageScroller;
+import widget.PagerToolbar;
 
 /**
  * Holds the toolbar, header, scroller, anchor, indicator animator, tab icons and three float
@@ -17,7 +17,7 @@ import widget.PageScroller;
  * construction.
  */
 public final class PageChangeListener implements ViewPager2.PageTransformer {
-    public final o1 toolbar;
+    public final PagerToolbar toolbar;
     public final ToolbarHeader toolbarHeader;
     public final PageScroller pageScroller;
     public final AnchorView anchorView;
@@ -31,7 +31,7 @@ public final class PageChangeListener implements ViewPager2.PageTransformer {
      * Arguments are stored as given without checks, so null references or zero margins pass
      * through unchanged.
      */
-    public PageChangeListener(o1 toolbar, ToolbarHeader toolbarHeader, PageScroller pageScroller,
+    public PageChangeListener(PagerToolbar toolbar, ToolbarHeader toolbarHeader, PageScroller pageScroller,
                               AnchorView anchorView, float tabStartIconMargin, float tabStartTextMargin,
                               float tabSelectedOffset, IndicatorAnimator indicatorAnimator,
                               SparseArray tabIcons) {

@@ -27,7 +27,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
+import com.yandex.div.core.DivViewFacade
+import com.yandex.div.core.view2.Div2View
+import com.yandex.div.core.view2.animations.ViewCopyImageCallback
+import com.yandex.div.core.view2.animations.ViewCopyTransitionListener
+import com.yandex.div.core.view2.divs.widgets.DivImageView
+import com.yandex.div.internal.util.JsonNode
 import com.yandex.div.json.ParsingException
+import com.yandex.div.json.ParsingExceptionReason
 
 import dialog.DialogAction
 import dialog.DialogDecoration
@@ -35,7 +42,8 @@ import dialog.DialogDecoration
 import flagtransition.FlagAnimationValues
 import flagtransition.FlagTransitionState
 
-import i7.o_2
+import dynamite.DynamiteLoaderThread
+import foundation.text.MinLinesConstrainer
 
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -206,32 +214,32 @@ fun Int.toWorkState(): State = when (this) {
 fun andThen(value: Any?, key: String): ParsingException {
     // Values are cut to 100 characters so large inputs do not bloat the message.
     val shortString = "Value '${shortValueString(value)}' at path '$key' is not valid"
-    return ParsingException(S7.e_2.INVALID_VALUE, shortString)
+    return ParsingException(ParsingExceptionReason.INVALID_VALUE, shortString)
 }
 
 fun collapseEdge(array: JSONArray, key: String, index: Int, value: Any?, cause: Exception?): ParsingException =
     ParsingException(
-        S7.e_2.INVALID_VALUE,
+        ParsingExceptionReason.INVALID_VALUE,
         "Value '${shortValueString(value)}' at $index position of '$key' is not valid",
         cause,
-        H7.b_2(array)
+        JsonNode(array)
     )
 
 fun invalidValueException(jSONObject: JSONObject, key: String, value: Any?): ParsingException =
     ParsingException(
-        S7.e_2.INVALID_VALUE,
+        ParsingExceptionReason.INVALID_VALUE,
         "Value '${shortValueString(value)}' for key '$key' is not valid",
         null,
-        H7.b_2(jSONObject),
+        JsonNode(jSONObject),
         jsonToString(jSONObject)
     )
 
 fun linearInterpolate(jSONObject: JSONObject, key: String, value: Any?, cause: Exception?): ParsingException =
     ParsingException(
-        S7.e_2.INVALID_VALUE,
+        ParsingExceptionReason.INVALID_VALUE,
         "Value '${shortValueString(value)}' for key '$key' is not valid",
         cause,
-        H7.b_2(jSONObject)
+        JsonNode(jSONObject)
     )
 
 /** True when all four corners share one circular radius. */
@@ -300,10 +308,10 @@ fun lenientFormat(template: String, vararg args: Any?): String {
 
 fun missingValueException(key: String, jSONObject: JSONObject): ParsingException =
     ParsingException(
-        S7.e_2.MISSING_VALUE,
+        ParsingExceptionReason.MISSING_VALUE,
         "Value for key '$key' is missing",
         null,
-        H7.b_2(jSONObject),
+        JsonNode(jSONObject),
         jsonToString(jSONObject)
     )
 
@@ -328,7 +336,7 @@ fun createDataStoreDelegate(
 
 fun unresolvedValueException(key: String, value: Any?, cause: Throwable?): ParsingException =
     ParsingException(
-        S7.e_2.INVALID_VALUE,
+        ParsingExceptionReason.INVALID_VALUE,
         "Value '${shortValueString(value)}' for key '$key' could not be resolved",
         cause
     )
@@ -340,17 +348,17 @@ fun dependencyFailedException(
 ): ParsingException {
     val message = "Value for key '$key' is failed to create"
     return ParsingException(
-        S7.e_2.DEPENDENCY_FAILED,
+        ParsingExceptionReason.DEPENDENCY_FAILED,
         message,
         parsingException,
-        H7.b_2(jSONObject),
+        JsonNode(jSONObject),
         jsonToString(jSONObject)
     )
 }
 
 fun expressionTypeMismatch(expressionKey: String, rawExpression: String, value: Any?, throwable: Throwable?) =
     ParsingException(
-        S7.e_2.TYPE_MISMATCH,
+        ParsingExceptionReason.TYPE_MISMATCH,
         StringBuilder().apply {
             append("Expression '")
             append(expressionKey)
@@ -365,7 +373,7 @@ fun expressionTypeMismatch(expressionKey: String, rawExpression: String, value: 
 
 fun wrongTypeException(jSONObject: JSONObject, key: String, value: Any) =
     ParsingException(
-        S7.e_2.TYPE_MISMATCH,
+        ParsingExceptionReason.TYPE_MISMATCH,
         StringBuilder().apply {
             append("Value for key '")
             append(key)
@@ -373,7 +381,7 @@ fun wrongTypeException(jSONObject: JSONObject, key: String, value: Any) =
             append(value.javaClass.name)
         }.toString(),
         null,
-        H7.b_2(jSONObject),
+        JsonNode(jSONObject),
         jsonToString(jSONObject)
     )
 
@@ -384,9 +392,9 @@ fun get(
     index: Int
 ): ParsingException {
     val message = "Value at $index position of '$key' has wrong type ${value.javaClass.name}"
-    val source = H7.b_2(arrayjSONArray)
+    val source = JsonNode(arrayjSONArray)
     val summary = arrayjSONArray.toString(1)
-    return ParsingException(S7.e_2.TYPE_MISMATCH, message, null, source, summary)
+    return ParsingException(ParsingExceptionReason.TYPE_MISMATCH, message, null, source, summary)
 }
 
 /**
@@ -423,11 +431,11 @@ fun setLayoutSuppressed(viewGroup: ViewGroup, suppressed: Boolean) {
     }
 }
 
-fun setImageChangeCallbackRecursively(view: View, imageChangeCallback: d7.v_2?) {
-    // The o_2 case is checked first, so such a view is never descended into even if it is also a
+fun setImageChangeCallbackRecursively(view: View, imageChangeCallback: ViewCopyImageCallback?) {
+    // The DivImageView case is checked first, so such a view is never descended into even if it is also a
     // ViewGroup. A null callback clears the ones set before.
     when (view) {
-        is o_2 -> view.setImageChangeCallback(imageChangeCallback)
+        is DivImageView -> view.setImageChangeCallback(imageChangeCallback)
         is ViewGroup -> {
             var i = 0
             while (i < view.childCount) {
@@ -448,7 +456,7 @@ fun copyDrawableTo(source: View, target: ImageView) {
     if (bitmap != null && bitmap.bitmap != null) {
         target.setImageBitmap(bitmap.bitmap)
     } else {
-        val imageChangeCallback = d7.v_2(source, target)
+        val imageChangeCallback = ViewCopyImageCallback(source, target)
         if (source.isLaidOut) {
             imageChangeCallback.invoke()
         } else {
@@ -705,8 +713,8 @@ val ViewGroup.firstChild: View
     get() = getChildAt(0) ?: throw IndexOutOfBoundsException("Index: 0, Size: ${childCount}")
 
 /**
- * m8.b_2 holders are unwrapped recursively until an m8.a_2 is reached; the final cast throws if
- * that holder is not of componentClass.
+ * GeneratedComponentManager holders are unwrapped recursively until a GeneratedComponent is
+ * reached; the final cast throws if that holder is not of componentClass.
  */
 fun <T> unwrapComponent(holder: Any, componentClass: Class<T>): T {
     return when (holder) {
@@ -794,9 +802,9 @@ fun captureTransitionView(
     overlay.add(imageView)
 
     transition.addListener(
-        d7.i_2(2, view, overlay, imageView)
+        ViewCopyTransitionListener(2, view, overlay, imageView)
     )
-    setImageChangeCallbackRecursively(view, d7.v_2(imageView, view))
+    setImageChangeCallbackRecursively(view, ViewCopyImageCallback(imageView, view))
 
     // Without a window attachment the callbacks are cleared right away; otherwise when the copy
     // leaves the window.
@@ -806,37 +814,37 @@ fun captureTransitionView(
 }
 
 fun obtainCachedValue(
-    cached: D.b_2?,
+    cached: MinLinesConstrainer?,
     layoutDirection: LayoutDirection,
     style: TextStyle,
     density: Density,
     fontFamilyResolver: FontFamily.Resolver
-): D.b_2 {
+): MinLinesConstrainer {
     // The caller's value is checked first, then the shared last value; style is compared by
     // equality, density by its numeric value, and the resolver by identity.
     if (cached != null &&
-        layoutDirection == cached.a &&
-        style == cached.b &&
-        density.density == cached.c.density &&
-        fontFamilyResolver === cached.d
+        layoutDirection == cached.layoutDirection &&
+        style == cached.inputTextStyle &&
+        density.density == cached.density.density &&
+        fontFamilyResolver === cached.fontFamilyResolver
     ) return cached
 
-    val cachedValue = D.b_2.h
+    val cachedValue = MinLinesConstrainer.last
     if (cachedValue != null &&
-        layoutDirection == cachedValue.a &&
-        style == cachedValue.b &&
-        density.density == cachedValue.c.density &&
-        fontFamilyResolver === cachedValue.d
+        layoutDirection == cachedValue.layoutDirection &&
+        style == cachedValue.inputTextStyle &&
+        density.density == cachedValue.density.density &&
+        fontFamilyResolver === cachedValue.fontFamilyResolver
     ) return cachedValue
 
-    val newCache = D.b_2(
+    val newCache = MinLinesConstrainer(
         layoutDirection,
         androidx.compose.ui.text.resolveDefaults(style, layoutDirection),
         density,
         fontFamilyResolver
     )
     // Every miss replaces the shared value, so only the most recent combination is kept there.
-    D.b_2.h = newCache
+    MinLinesConstrainer.last = newCache
     return newCache
 }
 
@@ -934,7 +942,7 @@ fun getDynamiteClassLoader(): ClassLoader? {
                             i++
                         }
                         if (thread == null) {
-                            val created: Thread = B9.c_2(loaderGroup, "GmsDynamite")
+                            val created: Thread = DynamiteLoaderThread(loaderGroup, "GmsDynamite")
                             thread = created
                             // The new thread starts with no context class loader.
                             created.contextClassLoader = null
@@ -1006,12 +1014,12 @@ fun parseUriList(bytes: ByteArray?): ContentUriTriggers {
 
 /**
  * True only for a "download" authority carrying a "url" query parameter, and only when the facade
- * is a c7.r_2.
+ * is a Div2View.
  */
-fun isDownloadLink(uri: Uri?, divViewFacade: G6.B_2): Boolean {
+fun isDownloadLink(uri: Uri?, divViewFacade: DivViewFacade): Boolean {
     if (uri == null) return false
 
     if ("download" != uri.authority) return false
     uri.getQueryParameter("url") ?: return false
-    return if (divViewFacade is c7.r_2) true else false
+    return divViewFacade is Div2View
 }

@@ -2,6 +2,7 @@ package net.selladex
 
 import Q1.c_2
 import Q1.d_2
+import adsupport.MuteThisAdReasonProxy
 import android.os.RemoteException
 import android.text.TextUtils
 import androidx.emoji2.text.TypefaceEmojiRasterizer
@@ -12,7 +13,6 @@ import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.android.AndroidSocketAdapter
 import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
-import t3.d0_2
 
 class TaggedAdapter :
     d_2,
@@ -23,16 +23,16 @@ class TaggedAdapter :
     @JvmField
     var value: String? = null
 
-    constructor(type: Int) {
-        this.kind = type
+    constructor(kind: Int) {
+        this.kind = kind
     }
 
-    constructor(provider: d0_2) {
+    constructor(provider: MuteThisAdReasonProxy) {
         this.kind = 6
         var value: String?
         try {
             // If this call throws RemoteException, the error is logged and value is left null.
-            value = provider.i()
+            value = provider.getDescription()
         } catch (e: RemoteException) {
             Ic.e("", e)
             value = null
@@ -41,19 +41,19 @@ class TaggedAdapter :
     }
 
     constructor(
-        scope: String?, elementType: Int, tag: Boolean
+        value: String?, kind: Int, marker: Boolean
     ) {
-        this.kind = elementType
-        this.value = scope
+        this.kind = kind
+        this.value = value
     }
 
 
-    constructor(str: String, type: Int) {
-        this.kind = type
-        when (type) {
-            // Only kind 5 prefixes str with "UnityScar"; every other kind stores str unchanged.
-            5 -> this.value = "UnityScar" + str
-            else -> this.value = str
+    constructor(value: String, kind: Int) {
+        this.kind = kind
+        when (kind) {
+            // Only kind 5 prefixes value with "UnityScar"; every other kind stores it unchanged.
+            5 -> this.value = "UnityScar" + value
+            else -> this.value = value
         }
     }
 
@@ -85,10 +85,10 @@ class TaggedAdapter :
         return this
     }
 
-    fun handleEmoji(charSequence: CharSequence, s: Int, e: Int, u: TypefaceEmojiRasterizer): Boolean {
-        if (TextUtils.equals(charSequence.subSequence(s, e), value)) {
+    fun handleEmoji(charSequence: CharSequence, start: Int, end: Int, rasterizer: TypefaceEmojiRasterizer): Boolean {
+        if (TextUtils.equals(charSequence.subSequence(start, end), value)) {
             // On a match, marks the emoji as excluded and returns false; otherwise returns true.
-            u.setExclusion(true)
+            rasterizer.setExclusion(true)
             return false
         } else {
             return true

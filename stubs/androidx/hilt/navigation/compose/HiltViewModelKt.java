@@ -1,5 +1,5 @@
 // Stand-in for hilt-navigation-compose's createHiltViewModelFactory: a back-stack entry's view models come from the activity's factory.
-package v0;
+package androidx.hilt.navigation.compose;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
-public final class C_2 {
-    public static ViewModelProvider.Factory a(ViewModelStoreOwner owner, Composer composer) {
+public final class HiltViewModelKt {
+    public static ViewModelProvider.Factory createHiltViewModelFactory(ViewModelStoreOwner owner, Composer composer) {
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         while (context instanceof ContextWrapper && !(context instanceof ComponentActivity)) {
             context = ((ContextWrapper) context).getBaseContext();

@@ -1,4 +1,4 @@
 // Stands in for DivKit's DivViewFacade (not served by the registry).
-package G6
+package com.yandex.div.core
 
-interface B_2
+interface DivViewFacade

@@ -1,10 +1,12 @@
 // Stands in for DivKit's com.yandex.div.json.ParsingException (not served by the registry).
 package com.yandex.div.json
 
+import com.yandex.div.internal.util.JsonNode
+
 class ParsingException(
-    val reason: S7.e_2,
+    val reason: ParsingExceptionReason,
     message: String,
     cause: Throwable? = null,
-    val source: H7.b_2? = null,
+    val source: JsonNode? = null,
     val jsonSummary: String? = null
 ) : RuntimeException(message, cause)

@@ -1,4 +1,4 @@
 // Stands in for DivKit's ParsingExceptionReason (not served by the registry).
-package S7
+package com.yandex.div.json
 
-enum class e_2 { INVALID_VALUE, MISSING_VALUE, TYPE_MISMATCH, DEPENDENCY_FAILED }
+enum class ParsingExceptionReason { INVALID_VALUE, MISSING_VALUE, TYPE_MISMATCH, DEPENDENCY_FAILED }

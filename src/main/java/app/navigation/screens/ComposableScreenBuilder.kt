@@ -1,5 +1,6 @@
 package app.navigation.screens
 
+import androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -13,7 +14,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import app.game.ui.SetupViewModel
 import ui.composeWith
-import v0.C_2
 
 /**
  * Builds the Menu screen for variant 0 and the Settings screen for any other variant, matching the
@@ -38,7 +38,7 @@ class ComposableScreenBuilder(val appState: AppState, val navController: NavHost
                 if (owner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val factory = C_2.a(owner, composer)
+                val factory = createHiltViewModelFactory(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 // Owners without a default factory fall back to empty extras rather than failing.
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
@@ -66,7 +66,7 @@ class ComposableScreenBuilder(val appState: AppState, val navController: NavHost
                 if (owner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val factory = C_2.a(owner, composer)
+                val factory = createHiltViewModelFactory(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModel = composeValue(composer) { androidx.lifecycle.viewmodel.compose.viewModel(SetupViewModel::class.java, owner, null, factory, extras) }

@@ -1,6 +1,7 @@
 package app.navigation.screens
 
 import androidx.compose.runtime.Composer
+import androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,7 +15,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import ui.Screens
 import ui.composeWith
-import v0.C_2
 
 /**
  * Builds the About screen for variant 0, GameModes for 1 and Gameplay for any other value,
@@ -38,7 +38,7 @@ class ScreenComposableFactory(val appState: AppState, val variant: Int) : Functi
                 if (owner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val factory = C_2.a(owner, composer)
+                val factory = createHiltViewModelFactory(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 // An owner that is not a HasDefaultViewModelProviderFactory gets
                 // CreationExtras.Empty instead of its own extras.
@@ -62,7 +62,7 @@ class ScreenComposableFactory(val appState: AppState, val variant: Int) : Functi
                 if (owner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val factory = C_2.a(owner, composer)
+                val factory = createHiltViewModelFactory(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModel = composeValue(composer) { androidx.lifecycle.viewmodel.compose.viewModel(GameModesViewModel::class.java, owner, null, factory, extras) }
@@ -82,7 +82,7 @@ class ScreenComposableFactory(val appState: AppState, val variant: Int) : Functi
                 if (owner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val factory = C_2.a(owner, composer)
+                val factory = createHiltViewModelFactory(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModel = composeValue(composer) { androidx.lifecycle.viewmodel.compose.viewModel(GameplayViewModel::class.java, owner, null, factory, extras) }

@@ -5,13 +5,13 @@ import com.ixrovio.quizbattle.data.general.GameMode
 import com.ixrovio.quizbattle.data.general.GameModeSettings
 import com.ixrovio.quizbattle.data.general.GameSettings
 import com.ixrovio.quizbattle.data.general.UserStatistic
+import datastore.Data
+import datastore.Final
+import datastore.ReadException
+import datastore.State
+import datastore.UnInitialized
 import gamemodes.GameModesViewState
 import kotlinx.coroutines.flow.FlowCollector
-import p1.J_2
-import p1.K_2
-import p1.b_2
-import p1.k_2
-import p1.l_2
 
 // Forwards, filters or maps each value to [upstream] depending on [kind].
 class FilteringCollector(val upstream: FlowCollector<Any?>, val kind: Int) : FlowCollector<Any?> {
@@ -51,12 +51,13 @@ class FilteringCollector(val upstream: FlowCollector<Any?>, val kind: Int) : Flo
       )
     )
 
-    // l_2 and k_2 rethrow their a, b_2 emits its a, and K_2 always throws.
-    8 -> when (val value = value as J_2<*>) {
-      is l_2<*> -> throw value.a
-      is k_2<*> -> throw value.a
-      is b_2<*> -> upstream.emit(value.a)
-      is K_2 -> throw IllegalStateException(
+    // Final and ReadException rethrow their error, Data emits its value, and UnInitialized
+    // always throws.
+    8 -> when (val value = value as State<*>) {
+      is Final<*> -> throw value.finalException
+      is ReadException<*> -> throw value.readException
+      is Data<*> -> upstream.emit(value.value)
+      is UnInitialized -> throw IllegalStateException(
         "This is a bug in DataStore. Please file a bug at: " +
           "https://issuetracker.google.com/issues/new?component=907884&template=1466542",
       )

@@ -1,4 +1,6 @@
 // Stands in for DivKit's Div2View (not served by the registry).
-package c7
+package com.yandex.div.core.view2
 
-abstract class r_2 : G6.B_2
+import com.yandex.div.core.DivViewFacade
+
+abstract class Div2View : DivViewFacade

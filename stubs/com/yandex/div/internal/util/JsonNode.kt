@@ -1,4 +1,4 @@
-// Stands in for DivKit's JSON source wrapper of a ParsingException (not served by the registry).
-package H7
+// Stands in for DivKit's JsonNode, the JSON source of a ParsingException (not served by the registry).
+package com.yandex.div.internal.util
 
-class b_2(val value: Any)
+class JsonNode(val value: Any)

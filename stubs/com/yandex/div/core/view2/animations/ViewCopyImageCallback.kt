@@ -1,8 +1,8 @@
 // Stands in for DivKit's image-change callback of a transition copy (not served by the registry).
-package d7
+package com.yandex.div.core.view2.animations
 
 import android.view.View
 
-class v_2(val source: View, val target: View) : () -> Unit {
+class ViewCopyImageCallback(val source: View, val target: View) : () -> Unit {
     override fun invoke() {}
 }

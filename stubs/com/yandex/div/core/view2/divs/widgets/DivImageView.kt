@@ -1,6 +1,8 @@
 // Stands in for DivKit's image view that reports image changes (not served by the registry).
-package i7
+package com.yandex.div.core.view2.divs.widgets
 
-interface o_2 {
-    fun setImageChangeCallback(callback: d7.v_2?)
+import com.yandex.div.core.view2.animations.ViewCopyImageCallback
+
+interface DivImageView {
+    fun setImageChangeCallback(callback: ViewCopyImageCallback?)
 }
