@@ -1,4 +1,4 @@
-// Stand-in for the DivKit text-input listener type that TextChangeListener dispatches to (name as the decompiled code gives it).
+// Stand-in for the DivKit text-input listener type that TextChangeListener dispatches to.
 package listeners;
 
 public interface DieColor {}

@@ -1,4 +1,4 @@
-// Stand-in for a DivKit pager indicator class (name as the decompiled code gives it).
+// Stand-in for a DivKit pager indicator class.
 package model;
 
 public class IndicatorAnimator {}

@@ -1,4 +1,4 @@
-// Stand-in for a DivKit pager/tabs class (name as the decompiled code gives it).
+// Stand-in for a DivKit pager/tabs class.
 package model;
 
 public class ToolbarHeader {}

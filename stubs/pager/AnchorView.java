@@ -1,4 +1,4 @@
-// Stand-in for a DivKit pager view (name as the decompiled code gives it).
+// Stand-in for a DivKit pager view.
 package pager;
 
 public class AnchorView {}

@@ -1,4 +1,4 @@
-// Stand-in for a DivKit pager scroller (name as the decompiled code gives it).
+// Stand-in for a DivKit pager scroller.
 package widget;
 
 public class PageScroller {}

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Runs [content] in [composer], for decompiled callers that pass the composer by hand. The content
+ * Runs [content] in [composer], for callers that pass the composer by hand. The content
  * runs each time; what it calls still skips by its own parameters.
  */
 @Suppress("UNCHECKED_CAST")

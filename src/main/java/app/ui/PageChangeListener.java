@@ -46,7 +46,7 @@ public final class PageChangeListener implements ViewPager2.PageTransformer {
         this.tabIcons = tabIcons;
     }
 
-    /** The decompiled class kept no body for this; it leaves the page as it is. */
+    /** Leaves the page as it is. */
     @Override
     public void transformPage(View page, float position) {
     }

@@ -35,8 +35,8 @@ import theme.AppTheme
 import ui.composeWith
 import ui.scaledSp
 
-// The setup screen's rows. The decompiled callers hand over their composer, so each row is a
-// plain function that composes its content in it.
+// The setup screen's rows. Their callers pass their composer by hand, so each row is a plain
+// function that composes its content in it.
 
 /** The setup screen's list of rows (see [SetupListContent]). */
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Evaluates [value] in [composer] and returns it, for the decompiled route builders that hold the
+ * Evaluates [value] in [composer] and returns it, for the route builders that hold the
  * composer by hand (the view-model owner and the view model of a route).
  */
 @Suppress("UNCHECKED_CAST")

@@ -16,8 +16,8 @@ class ButtonActionHandler(
     override fun invoke() {
         when (kind) {
             0 -> {
-                // second must hold a PremiumBilling in e. The event is logged before the purchase
-                // flow starts.
+                // second must hold a PremiumBilling in billing. The event is logged before the
+                // purchase flow starts.
                 val appState = second as AppState
                 (first as SettingsViewModel).analytics.analytics.logEvent(null, "premium_about")
                 (appState.billing as PremiumBilling).launchPurchaseFlow()

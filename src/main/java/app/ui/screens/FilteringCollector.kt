@@ -31,7 +31,7 @@ class FilteringCollector(val upstream: FlowCollector<Any?>, val kind: Int) : Flo
 
     4 -> {
       val value = value as GameSettings
-      // Values equal to empty() are dropped rather than forwarded.
+      // Values equal to GameSettings.EMPTY are dropped rather than forwarded.
       if (value != GameSettings.EMPTY) upstream.emit(value)
     }
 
