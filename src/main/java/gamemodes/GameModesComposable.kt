@@ -65,16 +65,14 @@ internal class GameModesComposable(
                 }
             }
             1 -> {
-                val desc = captured as Map<GameMode, GameModeSettings>
+                val gameModesSettings = captured as Map<GameMode, GameModeSettings>
 
                 // Shown as enabled/total. For example, 3 enabled out of 5 modes gives "3/5".
-                val enabledCount = desc.values.count { it.isEnabled() }
-                val countingString =
-                     enabledCount.toString() + "/" + desc.size
+                val enabledCount = gameModesSettings.values.count { it.isEnabled() }
 
                 // The count uses the error colour when no mode is enabled.
                 Text(
-                    text = countingString,
+                    text = enabledCount.toString() + "/" + gameModesSettings.size,
                     modifier = Modifier.testTag("settingsGameModesCount"),
                     fontSize = scaledSp(16),
                     fontWeight = FontWeight.SemiBold,
@@ -94,9 +92,9 @@ internal class GameModesComposable(
             }
             // The theme colours come from the captured AppColors fields.
             2 -> {
-                val d = captured as AppColors
+                val colors = captured as AppColors
                 MaterialTheme(
-                    colors = lightColors(primary = d.primary, primaryVariant = d.primaryVariant, secondary = d.secondary, background = d.background, error = d.error),
+                    colors = lightColors(primary = colors.primary, primaryVariant = colors.primaryVariant, secondary = colors.secondary, background = colors.background, error = colors.error),
                     content = captured2 as (@Composable () -> Unit)
                 )
             }

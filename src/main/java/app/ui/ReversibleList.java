@@ -41,8 +41,7 @@ public final class ReversibleList extends AbstractList {
                 // element 3 and index 3 reads element 0. Indices outside that range throw
                 // IndexOutOfBoundsException.
                 if (index >= 0 && index <= CollectionsKt.getLastIndex(this)) {
-                    Object element = this.list.get(CollectionsKt.getLastIndex(this) - index);
-                    return element;
+                    return this.list.get(CollectionsKt.getLastIndex(this) - index);
                 }
                 StringBuilder message = new StringBuilder("Element index ").append(index).append(" must be in range [");
                 message.append(new IntRange(0, CollectionsKt.getLastIndex(this)));

@@ -45,9 +45,8 @@ public final class TextChangeListener implements TextWatcher {
             // The same text is dispatched once per listener, so n listeners cause n dispatch calls
             // for a single edit.
             for (DieColor listener : this.listeners) {
-                TextBinder binder = this.binder;
                 InputView input = this.input;
-                TextBinder.dispatch(binder, listener, String.valueOf(input.getText()), input, this.context);
+                TextBinder.dispatch(this.binder, listener, String.valueOf(input.getText()), input, this.context);
             }
         }
     }

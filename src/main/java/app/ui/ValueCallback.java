@@ -6,13 +6,13 @@ import kotlin.math.MathKt;
 import widget.SliderView;
 
 public final class ValueCallback {
-    public final SliderBinder callback;
+    public final SliderBinder binder;
     public final Function1 handler;
     public final int kind;
 
     public ValueCallback(SliderBinder binder, BindingContext context, SliderView slider, Function1 handler, int kind) {
         this.kind = kind;
-        this.callback = binder;
+        this.binder = binder;
         this.handler = handler;
     }
 
@@ -32,7 +32,7 @@ public final class ValueCallback {
             default:
                 // getClass() throws NullPointerException when the binder is null, so a null binder
                 // stops the handler from being invoked.
-                this.callback.getClass();
+                this.binder.getClass();
                 this.handler.invoke(MathKt.roundToLong(value));
                 break;
         }
@@ -41,7 +41,7 @@ public final class ValueCallback {
     public final void emitFloat(Float value) {
         switch (this.kind) {
             case 0:
-                this.callback.getClass();
+                this.binder.getClass();
                 // Only kind 0 forwards floats. A null value is sent as 0 rather than skipped.
                 this.handler.invoke(Long.valueOf(value != null ? MathKt.roundToLong(value.floatValue()) : 0L));
                 return;

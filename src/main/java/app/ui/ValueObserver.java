@@ -7,14 +7,14 @@ import widget.SliderView;
 
 public final class ValueObserver implements ObservableBinding {
     public final SliderView slider;
-    public final SliderBinder callback;
+    public final SliderBinder binder;
     public final BindingContext context;
     public final int mode;
 
     public ValueObserver(SliderView slider, SliderBinder binder, BindingContext context, int mode) {
         this.mode = mode;
         this.slider = slider;
-        this.callback = binder;
+        this.binder = binder;
         this.context = context;
     }
 
@@ -24,9 +24,8 @@ public final class ValueObserver implements ObservableBinding {
      */
     @Override
     public void onValueChanged(Object value) {
-        int mode = this.mode;
         SliderView slider = this.slider;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 Long optionalValue = (Long) value;
                 // Mode 0 keeps null as a null optional value, while other modes replace null with
@@ -42,9 +41,8 @@ public final class ValueObserver implements ObservableBinding {
 
     @Override
     public void setUpdateHandler(Function1 handler) {
-        int mode = this.mode;
         // Any mode other than 0 yields kind 1, so only mode 0 forwards float updates. Each call
         // adds a new listener, and two calls invoke the handler twice.
-        this.slider.listeners.add(new ValueCallback(this.callback, this.context, this.slider, handler, mode == 0 ? 0 : 1));
+        this.slider.listeners.add(new ValueCallback(this.binder, this.context, this.slider, handler, this.mode == 0 ? 0 : 1));
     }
 }

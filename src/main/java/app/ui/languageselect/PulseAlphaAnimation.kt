@@ -11,7 +11,6 @@ internal class PulseAlphaAnimation(
      * Waits 1500 ms, then reaches 1f after 500 ms, finishing at 2000 ms like the other tweens.
      */
     suspend fun animate() {
-        val targetValue = 1f
-        animatable.animateTo(targetValue, tween(durationMillis = 500, delayMillis = 1500))
+        animatable.animateTo(1f, tween(durationMillis = 500, delayMillis = 1500))
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.ui.graphics.Color
 
 internal class StartColorAnimation(
-    private val label: Animatable<Color, AnimationVector4D>,
+    private val animatable: Animatable<Color, AnimationVector4D>,
     private val color: Color,
 ) {
     private val targetValue = color
@@ -14,6 +14,6 @@ internal class StartColorAnimation(
      * Suspends for 2000 ms; a later animateTo on the same Animatable cancels this one.
      */
     suspend fun animate() {
-        label.animateTo(targetValue, tween(durationMillis = 2000))
+        animatable.animateTo(targetValue, tween(durationMillis = 2000))
     }
 }

@@ -9,11 +9,11 @@ import androidx.compose.ui.graphics.Color
  * Same 2000 ms color tween as StartColorAnimation, but private to this file.
  */
 private class StartColorAnimationAlt(
-    private val label: Animatable<Color, AnimationVector4D>,
+    private val animatable: Animatable<Color, AnimationVector4D>,
     private val color: Color,
 ) {
     private val targetValue = color
     suspend fun animate() {
-        label.animateTo(targetValue, tween(durationMillis = 2000))
+        animatable.animateTo(targetValue, tween(durationMillis = 2000))
     }
 }

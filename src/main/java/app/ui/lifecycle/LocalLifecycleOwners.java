@@ -1,11 +1,8 @@
 package app.ui.lifecycle;
 
-import android.view.View;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -13,29 +10,26 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public abstract class LocalLifecycleOwners {
 
-   public static final ProvidableCompositionLocal lifecycleOwnerProvider;
+   public static final ProvidableCompositionLocal viewModelStoreOwnerProvider;
 
    /**
-    * Uses the owner provided through lifecycleOwnerProvider; a null value falls through to the
+    * Uses the owner provided through viewModelStoreOwnerProvider; a null value falls through to the
     * view-based lookup below.
     */
-   public static ViewModelStoreOwner currentLifecycleOwner(Composer composer) {
+   public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer) {
       composer.startReplaceableGroup(-584162872);
-      ViewModelStoreOwner lifecycleOwner = (ViewModelStoreOwner)composer.consume(lifecycleOwnerProvider);
-      if (lifecycleOwner == null) {
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)composer.consume(viewModelStoreOwnerProvider);
+      if (owner == null) {
          // Nothing provided: fall back to the owner attached to the current view
-         View view = composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-         lifecycleOwner = ViewTreeViewModelStoreOwner.get(view);
+         owner = ViewTreeViewModelStoreOwner.get(composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
       }
 
       // Closes the group opened by startReplaceableGroup above; the two calls must stay paired around every path.
       composer.endReplaceableGroup();
-      return lifecycleOwner;
+      return owner;
    }
 
    static {
-      NullProvider nullProvider = NullProvider.INSTANCE;
-      SnapshotMutationPolicy defaultPolicy = SnapshotStateKt.structuralEqualityPolicy();
-      lifecycleOwnerProvider = CompositionLocalKt.compositionLocalOf(defaultPolicy, nullProvider);
+      viewModelStoreOwnerProvider = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), NullProvider.INSTANCE);
    }
 }

@@ -9,14 +9,14 @@ import app.callbacks.VoidCallback
 import com.ixrovio.quizbattle.R
 
 class ExternalLinkAction(
-    private val linkHelper: SettingsViewModel,
+    private val viewModel: SettingsViewModel,
     private val context: Context,
     private val kind: Int
 ) : VoidCallback {
     override fun invoke() {
         when (kind) {
             0 -> {
-                linkHelper.analytics.analytics.logEvent(null, "rate_app_about")
+                viewModel.analytics.analytics.logEvent(null, "rate_app_about")
                 // Both a market: URI and an https URI for the same store page are passed.
                 SettingsViewModel.openLink(
                     context,
@@ -26,7 +26,7 @@ class ExternalLinkAction(
             }
 
             1 -> {
-                linkHelper.analytics.analytics.logEvent(null, "show_apps")
+                viewModel.analytics.analytics.logEvent(null, "show_apps")
                 SettingsViewModel.openLink(
                     context,
                     "market://developer?id=SampleStudio",
@@ -35,7 +35,7 @@ class ExternalLinkAction(
             }
 
             else -> {
-                linkHelper.analytics.analytics.logEvent(null, "contact_us")
+                viewModel.analytics.analytics.logEvent(null, "contact_us")
                 // ACTION_SENDTO with bare mailto: data limits handlers to email apps. The
                 // recipient and subject travel as extras.
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
