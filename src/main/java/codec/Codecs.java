@@ -17,15 +17,11 @@ public abstract class Codecs {
     static {
         // createCache and createParametrizedCache choose once, at class initialization, a
         // ClassValue-based cache where java.lang.ClassValue exists, else a ConcurrentHashMap one.
-        CodecLookup cborWrite = CodecLookup.PRIMARY;
-        primaryCodec = CachingKt.createCache(cborWrite);
-        CodecLookup cborWriteSecondary = CodecLookup.SECONDARY;
-        secondaryCodec = CachingKt.createCache(cborWriteSecondary);
+        primaryCodec = CachingKt.createCache(CodecLookup.PRIMARY);
+        secondaryCodec = CachingKt.createCache(CodecLookup.SECONDARY);
 
-        FactoryLookup cborReadPrimary = FactoryLookup.PRIMARY;
-        primaryFactory = CachingKt.createParametrizedCache(cborReadPrimary);
-        FactoryLookup cborReadSecondary = FactoryLookup.SECONDARY;
-        secondaryFactory = CachingKt.createParametrizedCache(cborReadSecondary);
+        primaryFactory = CachingKt.createParametrizedCache(FactoryLookup.PRIMARY);
+        secondaryFactory = CachingKt.createParametrizedCache(FactoryLookup.SECONDARY);
     }
 
 }

@@ -56,13 +56,13 @@ import crash.CrashRecorder
 import crash.SendReportsOwner
 import crashfiles.ReportCleaner
 import crashfiles.ReportFiles
-import modelloading.StreamSource
 import org.json.JSONArray
 import org.json.JSONObject
 import pending.PendingResult
 import reports.ReportPayload
 import requests.AdRequestInfo
 import signals.ClickSignalSource
+import signals.SignalDependencies
 import signals.SignalRequestHandler
 import java.io.File
 import java.io.InputStream
@@ -92,7 +92,7 @@ class DispatchingCallable(
      * calls ignore their own request and share loader.b.
      */
     private fun requestStream(): Any? {
-        val source = first as StreamSource
+        val source = first as SignalDependencies
         val request = second as zzbze?
         val loader: Nl = source.loader as Ll
         val pending = synchronized(loader.c) {

@@ -13,9 +13,8 @@ public abstract class LocaleSupport {
    static {
       LocaleListProvider localeListProvider;
 
-      int sdkInt = Build.VERSION.SDK_INT;
       // LocaleList exists only from API 24 (N), so older devices get the legacy provider.
-      if (sdkInt >= Build.VERSION_CODES.N)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
          localeListProvider = () -> new LocaleList(android.os.LocaleList.getDefault().toLanguageTags());
       else
          localeListProvider = () -> new LocaleList(Locale.getDefault().toLanguageTag());

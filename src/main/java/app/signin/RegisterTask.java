@@ -63,8 +63,7 @@ public final class RegisterTask extends ApiTask {
         RegistrationHolder registration = (RegistrationHolder) client.registrations.get((ListenerKey) key);
         boolean z = false;
         if (registration != null) {
-          Component registration3 = registration.registration;
-          registration3.getClass();
+          registration.registration.getClass();
           z = true;
         }
         return z;
@@ -84,8 +83,7 @@ public final class RegisterTask extends ApiTask {
       default:{
         RegistrationHolder registration = (RegistrationHolder) client.registrations.get((ListenerKey) key);
         if (registration != null) {
-          Object obj2 = registration.registration;
-          ((Component) obj2).getClass();
+          registration.registration.getClass();
         }
         return null;
       }
@@ -122,7 +120,6 @@ public final class RegisterTask extends ApiTask {
 
   @Override
   public final void track(CallTracker tracker, boolean z) {
-    int i = this.mode;
   }
 
   public final void runTask(ApiClient client) throws RemoteException {

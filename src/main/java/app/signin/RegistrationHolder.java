@@ -13,9 +13,8 @@ public final class RegistrationHolder {
    * onComplete is always the shared no-op runnable; this constructor offers no way to set it.
    */
   public RegistrationHolder(Component registration, UnregisterMethod listener) {
-    Runnable runnable = NoOpRunnable.INSTANCE;
     this.registration = registration;
     this.listener = listener;
-    this.onComplete = runnable;
+    this.onComplete = NoOpRunnable.INSTANCE;
   }
 }

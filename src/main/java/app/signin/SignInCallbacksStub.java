@@ -28,15 +28,15 @@ public final class SignInCallbacksStub extends SignInCallbacksBinder implements 
 
   public static final ClientFactory DEFAULT_FACTORY = DefaultSignIn.FACTORY;
   public SignInCallbacksStub(Context applicationContext, Handler handler,
-      ClientSettings optionsBuilder) {
+      ClientSettings clientSettings) {
     // Attaches itself under the sign-in callbacks descriptor, so a local binder lookup returns
     // this object.
     this.attachInterface(this, "com.google.android.gms.signin.internal.ISignInCallbacks");
     this.applicationContext = applicationContext;
     this.handler = handler;
-    this.clientSettings = optionsBuilder;
+    this.clientSettings = clientSettings;
     // Scopes are read once from the settings passed in at construction.
-    this.scopes = (Set) optionsBuilder.scopes;
+    this.scopes = clientSettings.scopes;
     this.clientFactory = DEFAULT_FACTORY;
   }
 
@@ -65,7 +65,6 @@ public final class SignInCallbacksStub extends SignInCallbacksBinder implements 
   public final void onConnected() {
     // signInClient must be assigned before connecting; sign-in starts with this object as its
     // callback.
-    SignInClient signInClient = this.signInClient;
-    signInClient.signIn(this);
+    this.signInClient.signIn(this);
   }
 }

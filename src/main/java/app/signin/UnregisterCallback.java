@@ -15,8 +15,7 @@ public final class UnregisterCallback implements Continuation {
       throws ApiException {
     // FALSE, the result RegisterTask sets when no registration matched, becomes status 13; a null
     // result fails on unboxing.
-    boolean z = ((Boolean) task.getResult()).booleanValue();
-    if (!z) {
+    if (!((Boolean) task.getResult()).booleanValue()) {
       throw new ApiException(new Status(13, "listener already unregistered"));
     }
     return null;

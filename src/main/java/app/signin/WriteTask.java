@@ -13,7 +13,6 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.util.Map;
 
 public final class WriteTask extends ApiTask {
 
@@ -21,13 +20,13 @@ public final class WriteTask extends ApiTask {
   public final CallSpec request;
   public final UnregisterCallback unregisterCallback;
 
-  public WriteTask(int i, CallSpec request, TaskCompletionSource completer, UnregisterCallback unregisterCallback) {
-    super(i);
+  public WriteTask(int kind, CallSpec request, TaskCompletionSource completer, UnregisterCallback unregisterCallback) {
+    super(kind);
     this.completer = completer;
     this.request = request;
     this.unregisterCallback = unregisterCallback;
     // Kind 2 may not auto-resolve missing features; such a request is rejected at construction.
-    if (i == 2 && request.autoResolve) {
+    if (kind == 2 && request.autoResolve) {
       throw new IllegalArgumentException(
           "Best-effort write calls cannot pass methods that should auto-resolve missing features.");
     }
@@ -80,12 +79,10 @@ public final class WriteTask extends ApiTask {
 
   @Override
   public final void track(CallTracker tracker, boolean z) {
-    boolean z2 = z;
     // Records the completer as pending with flag z, then attaches a listener built from tracker
     // and completer to its task.
-    Map map = tracker.pendingCalls;
     TaskCompletionSource completer = this.completer;
-    map.put(completer, z2);
+    tracker.pendingCalls.put(completer, z);
     completer.getTask().addOnCompleteListener(new Component(6, tracker, completer, false));
   }
 

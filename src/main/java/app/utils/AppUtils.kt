@@ -165,13 +165,12 @@ fun <T : Any> KClass<T>.toBoxedClass(): Class<T> {
  */
 fun getNavigatorName(c: Class<*>): String {
     val cache = navigatorNames
-    val value = cache[c] ?: run {
+    return cache[c] ?: run {
         val name = c.getAnnotation(Navigator.Name::class.java)?.value?.takeIf { it.isNotEmpty() }
             ?: throw IllegalArgumentException("No @Navigator.Name annotation found for ${c.simpleName}")
         cache[c] = name
         name
     }
-    return value
 }
 
 fun Int.toBackoffPolicy(): BackoffPolicy = when (this) {
@@ -211,13 +210,15 @@ fun Int.toWorkState(): State = when (this) {
     else -> throw IllegalArgumentException("Could not convert $this to State")
 }
 
-fun andThen(value: Any?, key: String): ParsingException {
+fun invalidPathValueException(value: Any?, path: String): ParsingException {
     // Values are cut to 100 characters so large inputs do not bloat the message.
-    val shortString = "Value '${shortValueString(value)}' at path '$key' is not valid"
-    return ParsingException(ParsingExceptionReason.INVALID_VALUE, shortString)
+    return ParsingException(
+        ParsingExceptionReason.INVALID_VALUE,
+        "Value '${shortValueString(value)}' at path '$path' is not valid"
+    )
 }
 
-fun collapseEdge(array: JSONArray, key: String, index: Int, value: Any?, cause: Exception?): ParsingException =
+fun invalidArrayValueException(array: JSONArray, key: String, index: Int, value: Any?, cause: Exception?): ParsingException =
     ParsingException(
         ParsingExceptionReason.INVALID_VALUE,
         "Value '${shortValueString(value)}' at $index position of '$key' is not valid",
@@ -234,7 +235,7 @@ fun invalidValueException(jSONObject: JSONObject, key: String, value: Any?): Par
         jsonToString(jSONObject)
     )
 
-fun linearInterpolate(jSONObject: JSONObject, key: String, value: Any?, cause: Exception?): ParsingException =
+fun invalidValueException(jSONObject: JSONObject, key: String, value: Any?, cause: Exception?): ParsingException =
     ParsingException(
         ParsingExceptionReason.INVALID_VALUE,
         "Value '${shortValueString(value)}' for key '$key' is not valid",
@@ -385,15 +386,15 @@ fun wrongTypeException(jSONObject: JSONObject, key: String, value: Any) =
         jsonToString(jSONObject)
     )
 
-fun get(
+fun wrongArrayItemTypeException(
     value: Any,
     key: String,
-    arrayjSONArray: JSONArray,
+    array: JSONArray,
     index: Int
 ): ParsingException {
     val message = "Value at $index position of '$key' has wrong type ${value.javaClass.name}"
-    val source = JsonNode(arrayjSONArray)
-    val summary = arrayjSONArray.toString(1)
+    val source = JsonNode(array)
+    val summary = array.toString(1)
     return ParsingException(ParsingExceptionReason.TYPE_MISMATCH, message, null, source, summary)
 }
 
@@ -476,7 +477,6 @@ fun Modifier.applyShadow(
     clip: Boolean = elevation > 0.dp
 ): Modifier {
     val ambientColor = DefaultShadowColor
-    val spotColor = ambientColor
     // With zero elevation and no clipping the receiver is returned unchanged and no graphics layer
     // is added.
     return if (elevation > 0.dp || clip) {
@@ -485,7 +485,7 @@ fun Modifier.applyShadow(
             this.shape = shape
             this.clip = clip
             ambientShadowColor = ambientColor
-            spotShadowColor = spotColor
+            spotShadowColor = ambientColor
         }
         this.then(layerModifier)
     } else {
@@ -784,8 +784,8 @@ fun captureTransitionView(
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
     copyDrawableTo(view, imageView)
     imageView.measure(
-        View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824),
-        View.MeasureSpec.makeMeasureSpec(view.getHeight(), 1073741824)
+        View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY)
     )
     imageView.layout(0, 0, view.getWidth(), view.getHeight())
 
@@ -798,7 +798,7 @@ fun captureTransitionView(
     view.setTag(R.id.save_overlay_view, imageView)
 
     val overlay = sceneRoot.getOverlay()
-    view.setVisibility(4)
+    view.setVisibility(View.INVISIBLE)
     overlay.add(imageView)
 
     transition.addListener(

@@ -17,13 +17,13 @@ class ExecutorRegistrar(val variant: Int) : ComponentFactory<Any?> {
      */
     companion object{
         @JvmField
-        val defaultExecutorComponent: ExecutorRegistrar = ExecutorRegistrar(0)
+        val backgroundExecutorComponent: ExecutorRegistrar = ExecutorRegistrar(0)
         @JvmField
         val lightweightExecutorComponent: ExecutorRegistrar = ExecutorRegistrar(1)
         @JvmField
-        val backgroundExecutorComponent: ExecutorRegistrar = ExecutorRegistrar(2)
+        val blockingExecutorComponent: ExecutorRegistrar = ExecutorRegistrar(2)
         @JvmField
-        val blockingExecutorComponent: ExecutorRegistrar = ExecutorRegistrar(3)
+        val uiThreadExecutorComponent: ExecutorRegistrar = ExecutorRegistrar(3)
     }
 
 

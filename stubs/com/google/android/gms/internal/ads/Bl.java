@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads internal: the zzecf fallback of an ad request.
 package com.google.android.gms.internal.ads;
 
-import modelloading.StreamSource;
+import signals.SignalDependencies;
 
 public class Bl {
-    public Bl(StreamSource dependencies, zzbze request, int callingUid, int kind) {}
+    public Bl(SignalDependencies dependencies, zzbze request, int callingUid, int kind) {}
 }

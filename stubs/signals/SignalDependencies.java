@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads internal: the signal dependencies that hold the ad-response loader and executors.
-package modelloading;
+package signals;
 
-public class StreamSource {
+public class SignalDependencies {
     public Object loader;
     public Object callbackExecutor;
     public Object taskExecutor;
