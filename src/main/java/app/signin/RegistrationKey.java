@@ -11,15 +11,15 @@ public final class RegistrationKey {
 
   public final int hash;
   public final Component key;
-  public final ApiOptions feature;
-  public final String tag;
+  public final ApiOptions options;
+  public final String attributionTag;
 
-  public RegistrationKey(Component key, ApiOptions feature, String tag) {
+  public RegistrationKey(Component key, ApiOptions options, String attributionTag) {
     this.key = key;
-    this.feature = feature;
-    this.tag = tag;
+    this.options = options;
+    this.attributionTag = attributionTag;
     // Hash is computed once from the same three fields that equals compares.
-    this.hash = Arrays.hashCode(new Object[]{this.key, this.feature, this.tag});
+    this.hash = Arrays.hashCode(new Object[]{this.key, this.options, this.attributionTag});
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class RegistrationKey {
 
       // Each field is compared through Objects.equal, matching the cached hash.
       return Objects.equal(key, other.key)
-            && Objects.equal(feature, other.feature)
-            && Objects.equal(tag, other.tag);
+            && Objects.equal(options, other.options)
+            && Objects.equal(attributionTag, other.attributionTag);
   }
 }

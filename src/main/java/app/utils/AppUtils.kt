@@ -186,7 +186,7 @@ fun Int.toNetworkType(): NetworkType = when (this) {
     3 -> NetworkType.NOT_ROAMING
     4 -> NetworkType.METERED
     // Value 5 is accepted only on API 30 and above; below that it fails like an unknown value.
-    5 -> if (Build.VERSION.SDK_INT >= 30) NetworkType.TEMPORARILY_UNMETERED
+    5 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) NetworkType.TEMPORARILY_UNMETERED
         else throw IllegalArgumentException("Could not convert $this to NetworkType")
     else -> throw IllegalArgumentException("Could not convert $this to NetworkType")
 }
@@ -319,7 +319,7 @@ fun missingValueException(key: String, jSONObject: JSONObject): ParsingException
 fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
     // From API 31 the amount actually consumed is returned; older versions report the whole delta
     // as consumed.
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         return effect.onPullDistance(deltaDistance, displacement)
     }
     effect.onPull(deltaDistance, displacement)
@@ -421,7 +421,7 @@ fun jsonToString(json: JSONObject): String = json.toString(1)
  * later calls there do nothing.
  */
 fun setLayoutSuppressed(viewGroup: ViewGroup, suppressed: Boolean) {
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         viewGroup.suppressLayout(suppressed)
     } else if (reflectionEnabled) {
         try {
@@ -731,7 +731,7 @@ fun <T> unwrapComponent(holder: Any, componentClass: Class<T>): T {
  * Older versions have no stored distance to report, so 0 is returned.
  */
 fun getEdgeEffectDistance(effect: EdgeEffect): Float =
-    if (Build.VERSION.SDK_INT >= 31) effect.distance else 0f
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) effect.distance else 0f
 
 fun requireNonNullMessage(obj: Any?, message: String) {
     if (obj == null) throw NullPointerException(message)
@@ -742,7 +742,7 @@ fun requireNonNullMessage(obj: Any?, message: String) {
  * it cannot be reached the fallback is a plain Handler on the same looper.
  */
 fun createHandler(looper: Looper): Handler =
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         Handler.createAsync(looper)
     } else {
         try {
