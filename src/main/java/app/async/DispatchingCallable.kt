@@ -279,14 +279,13 @@ class DispatchingCallable(
                     for (file in cached) {
                         file.delete()
                     }
-                    val cleanupController = owner.controller as CrashController
-                    val files = (cleanupController.reportStore.cleaner as ReportCleaner).files
+                    val files = (controller.reportStore.cleaner as ReportCleaner).files
                     ReportCleaner.deleteAll(ReportFiles.toList((files.reportsDir as File).listFiles()))
                     ReportCleaner.deleteAll(ReportFiles.toList((files.priorityReportsDir as File).listFiles()))
                     ReportCleaner.deleteAll(ReportFiles.toList((files.nativeReportsDir as File).listFiles()))
                     // This signal completes only after all three report directories have been
                     // cleared.
-                    cleanupController.unsentReportsSignal.trySetResult(null)
+                    controller.unsentReportsSignal.trySetResult(null)
                     return Tasks.forResult(null)
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {

@@ -68,10 +68,9 @@ public final class Il implements Xl {
         // Read here, on the incoming Binder call, because the calling UID is only meaningful
         // during that call.
         int callingUid = Binder.getCallingUid();
-        lw callbackExecutor2 = (lw) this.dependencies.callbackExecutor;
         // A zzecf failure, including the rejection above, is passed to Bl along with the request
         // and caller UID.
-        final xv constructed2 = Ut.e0(constructed, zzecf.class, new Bl(this.dependencies, request, callingUid, 0), callbackExecutor2);
+        final xv constructed2 = Ut.e0(constructed, zzecf.class, new Bl(this.dependencies, request, callingUid, 0), callbackExecutor);
         Sr tracker = Nc.f(11, this.context);
         Nc.L(constructed2, tracker);
         Lv tracked = Ut.q0(constructed2, new N8_2(this, 9), this.blockingExecutor);
