@@ -21,8 +21,8 @@ public final class SuspendSaveContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit of label before re-entering resetPlayerScores with this object, marking the
-      // call as a resumption.
+      // Sets the sign bit of label before re-entering resetPlayerScores with this object, marking
+      // the call as a resumption.
       this.label |= Integer.MIN_VALUE;
       return this.repository.resetPlayerScores(this);
    }

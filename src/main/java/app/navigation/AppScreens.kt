@@ -48,8 +48,8 @@ import ui.scaledSp
 internal object AppScreens {
 
     /**
-     * The app's root: the app state [AppState] over the router ([navController], or one remembered here),
-     * the ads and the billing, and the NavHost with the five routes, Menu first.
+     * The app's root: the app state [AppState] over the router ([navController], or one remembered
+     * here), the ads and the billing, and the NavHost with the five routes, Menu first.
      */
     @Composable
     fun AppRoot(adManager: InterstitialAdManager?, billing: PremiumBilling?, navController: NavHostController?) {

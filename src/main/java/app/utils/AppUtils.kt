@@ -433,8 +433,8 @@ fun setLayoutSuppressed(viewGroup: ViewGroup, suppressed: Boolean) {
 }
 
 fun setImageChangeCallbackRecursively(view: View, imageChangeCallback: ViewCopyImageCallback?) {
-    // The DivImageView case is checked first, so such a view is never descended into even if it is also a
-    // ViewGroup. A null callback clears the ones set before.
+    // The DivImageView case is checked first, so such a view is never descended into even if it is
+    // also a ViewGroup. A null callback clears the ones set before.
     when (view) {
         is DivImageView -> view.setImageChangeCallback(imageChangeCallback)
         is ViewGroup -> {

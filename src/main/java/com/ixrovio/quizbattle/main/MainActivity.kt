@@ -104,8 +104,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * Calls super.onCreate, so this must run exactly once per onCreate; savedStateHandleHolder is only set
-     * when the application holds a component manager.
+     * Calls super.onCreate, so this must run exactly once per onCreate; savedStateHandleHolder is only
+     * set when the application holds a component manager.
      */
     fun initialize(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
